@@ -1,0 +1,369 @@
+package com.pelvalix.vfighter;
+
+import java.util.Vector;
+
+/**
+ * Keeps the wave's enemies in spawn-time order, plus a fixed set of maxEnemies particle slots.
+ */
+public class EnemyWave
+{
+    FighterGameCanvas game = null;
+    WireframeSprite enemy = null;
+    int maxEnemies = 6;
+    int waveNumber;
+    FighterMoveData levels;
+    int[] spawnData;
+    int ticks;
+    int spawnCount;
+    java.util.Vector enemies = new java.util.Vector();
+    Particle[] slots = new Particle[maxEnemies];
+    int entryCount;
+    int finishedCount;
+    int liveCount;
+    Particle[] playerShots;
+    boolean waveDone;
+    int waveDelay = 80;
+    boolean started;
+    BattleStage pendingEntry = null;
+    boolean skipped = false;
+    int countdown;
+    int removedCount;
+
+    public EnemyWave( FighterGameCanvas game)
+    {
+        this.game = game;
+        levels = new FighterMoveData();
+        enemies = new Vector();
+
+        // The player must exist first. This holds the same array that PlayerShip returns from
+        // getShots, so tryHit deactivates the player's shots directly.
+        playerShots = game.player.getShots();
+    }
+
+    public void startWave( int s)
+    {
+        waveNumber = s;
+        started = false;
+        countdown = 3;
+        
+        // On a restart the slots from the earlier start are kept. update and paint need them
+        // filled at least once.
+        if (game.restartRequested)
+        {
+            return;
+        }
+        
+        for( int i = 0; i < maxEnemies; i++)
+        {
+            slots[i] = new Particle();
+        }
+    }
+
+    public void loadWave()
+    {
+        ticks = 0;
+        spawnCount = 0;
+        finishedCount = 0;
+        removedCount = 0;
+        waveDone = false;
+        pendingEntry = null;
+        skipped = false;
+
+        waveNumber++;
+
+        spawnData = levels.getMoveTable( waveNumber);
+        // Each entry is 8 ints, so 40 ints give 5 entries.
+        entryCount = spawnData.length / 8;
+
+        for( int i = 0; i < entryCount; i++)
+        {
+            // Entries of these guard kinds are not spawned. They set skipped, so the wave end
+            // opens a bonus stage. The decrement also shortens the loop, so such an entry must
+            // come last, and startStage then reads it at index entryCount.
+            int guard = spawnData[(i * 8) + levels.KIND_GUARD];
+            if( ( guard == levels.HIT_SWEEP)  || ( guard == levels.HIT_CRUMPLE) ||
+                ( guard == levels.HIT_SPECIAL)|| ( guard == levels.HIT_WALLBOUNCE) )
+            {
+                skipped = true;
+                entryCount--;
+                continue;
+            }
+
+            enemy = new WireframeSprite(
+                spawnData[( i * 8) + levels.KIND_NONE],
+                spawnData[( i * 8) + levels.KIND_LOW],
+                spawnData[( i * 8) + levels.KIND_MID],
+                spawnData[( i * 8) + levels.KIND_HIGH],
+                spawnData[( i * 8) + levels.KIND_SPECIAL],
+                spawnData[( i * 8) + levels.KIND_THROW],
+                levels.DAMAGE_THRESHOLDS[guard],
+                spawnData[( i * 8) + levels.KIND_AIR],
+                levels.hitStunTable[guard],
+                guard,
+                i
+            );
+
+            enemy.setStage( this);
+            enemies.addElement( enemy);
+        }
+
+        game.soundPlayer.stop( 7);
+    }
+
+    public void update()
+    {
+        for( int i = 0; i < maxEnemies; i++)
+        {
+            Particle current = slots[i];
+
+            if( !current.active)
+                continue;
+
+            current.fall();
+
+            if( (PlayerShip.flashTimer == 0) && current.collidesWith( game.player))
+            {
+                game.player.destroy();
+            }
+
+        }
+
+        if( !waveDone)
+        {
+            // The last removedCount elements are respawned replacements appended at the tail. They
+            // are left out of this pass.
+            liveCount = enemies.size();
+            int removeLimit = removedCount;
+            liveCount -= removeLimit;
+            for( int i = 0; i < liveCount; i++)
+            {
+                Layer current = ((Layer)enemies.elementAt(i));
+
+                // The list must be in ascending spawn time x. The scan stops at the first enemy
+                // not yet due.
+                if( ticks < ((Layer)current).x)
+                    break;
+
+                if( current.isVisible())
+                {
+                    if( tryHit( current))
+                    {
+                        // A HIT_LAUNCH enemy grants an extra life instead of the normal hit sound.
+                        if( current.timer == levels.HIT_LAUNCH)
+                        {
+                            game.player.lives++;
+                            game.showExtraLifeBanner();
+                            game.soundPlayer.play( 3, 0);
+                        }
+                        else
+                            game.soundPlayer.play( 1, 0);
+
+                        game.addScore( current.velocityY);
+                        // Removal shifts later elements down. i-- and liveCount-- keep the loop on
+                        // the element that moved into slot i.
+                        enemies.removeElementAt( i);
+
+                        liveCount--;
+                        i--;
+                    }
+                    else
+                        finishedCount++;
+                }
+                else
+                {
+                    // Recycle the enemies coming back for seconds
+                    respawnEnemy( i, current.timer);
+                    // respawnEnemy removes slot i and, unless the kind is HIT_LAUNCH, appends a
+                    // replacement. This also cancels the finishedCount++ paint count of a visible
+                    // enemy.
+                    i--;
+                    liveCount--;
+                    finishedCount--;
+                }
+            }
+
+            if( liveCount == 0)
+            {
+                // Only respawns are left. Counters and ticks restart so they replay from their
+                // spawn times.
+                if (removedCount > 0)
+                {
+                    removedCount = 0;
+                    ticks = 0;
+                    finishedCount = 0;
+                    return;
+                }
+
+                if (!canAdvance())
+                {
+                    ticks = 0;
+                    waveDone = true;
+                    return;
+                }
+                else
+                {
+                    return;
+                }
+            }
+            else
+            {
+                ticks++;
+            }
+
+        }
+        else
+        {
+            // After waveDone, wait waveDelay (80) ticks before a bonus stage or the next round.
+            // targetDifficulty must be at least 1 to index HEALTH_LEVELS.
+            if( ticks >= waveDelay)
+            {
+                if( skipped)
+                    this.startStage();
+                else
+                {
+                    game.resetRound();
+                    game.addScore( levels.HEALTH_LEVELS[game.targetDifficulty - 1]);
+                }
+            }
+            else
+                ticks++;
+        }
+    }
+
+    /**
+     * HIT_LAUNCH enemies are removed, not respawned. The first respawn halves velocityY, for
+     * example 200 to 100, and later respawns keep it. The new spawn time comes from entry
+     * removedCount, not from index.
+     */
+    public void respawnEnemy( int j, int method)
+    {
+        if( method == levels.HIT_LAUNCH)
+        {
+            enemies.removeElementAt( j);
+            return;
+        }
+
+        Layer previous = ( (Layer)enemies.elementAt( j) );
+
+        int index = previous.zOrder;
+
+        if( previous.state == 0)
+        {
+            previous.state++;
+            previous.velocityY = previous.velocityY >> 1;
+        }
+
+        enemy = new WireframeSprite(
+            spawnData[( index * 8) + levels.KIND_NONE],
+            spawnData[( index * 8) + levels.KIND_LOW],
+            spawnData[( index * 8) + levels.KIND_MID],
+            spawnData[( index * 8) + levels.KIND_HIGH],
+            spawnData[( index * 8) + levels.KIND_SPECIAL],
+            spawnData[( index * 8) + levels.KIND_THROW],
+            previous.velocityY,
+            spawnData[( index * 8) + levels.KIND_AIR],
+            previous.velocityX,
+            previous.timer,
+            index
+        );
+
+        enemy.x = spawnData[( removedCount * 8) + levels.KIND_NONE];
+        enemy.state = previous.state;
+        enemy.setStage( this);
+        enemies.addElement( enemy);
+        enemies.removeElementAt( j);
+
+        removedCount++;
+    }
+
+    /**
+     * The first active shot that collides is consumed. A ram is checked only when no shot hit and
+     * flashTimer is 0, so a blinking ship cannot be hit.
+     */
+    public boolean tryHit( Layer current)
+    {
+        for( int i = 0;i < playerShots.length; i++)
+        {
+            if( !playerShots[i].active)
+                continue;
+
+            if( current.onCollide( playerShots[i]))
+            {
+                playerShots[i].active = false;
+                game.effects.spawnAt( 0x00999999, current.y, current.hitFrames, current.frameIndex);
+                return true;
+            }
+        }
+        if( (PlayerShip.flashTimer == 0) && current.onHit(game.player))
+        {
+            game.effects.spawnAt( 0x00999999, current.y, current.hitFrames, current.frameIndex);
+            game.player.destroy();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Returns true, ending the game as won, only on the last wave with no bonus entry.
+     */
+    public boolean canAdvance()
+    {
+        if( (levels.ROUND_LENGTH == waveNumber) & (!skipped))
+        {
+            if( waveNumber + 1 > levels.ROUND_LENGTH)
+                game.gameOverTimeout = true;
+
+            game.endGame(true);
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * entryCount points at the bonus entry only under the ordering rule in loadWave.
+     */
+    public void startStage()
+    {
+        int i = entryCount;
+        int guard = spawnData[(i * 8) + levels.KIND_GUARD];
+
+        game.startBonusRound(
+            spawnData[(i * 8) + levels.KIND_NONE],
+            spawnData[(i * 8) + levels.KIND_LOW],
+            spawnData[(i * 8) + levels.KIND_MID],
+            spawnData[(i * 8) + levels.KIND_HIGH],
+            spawnData[(i * 8) + levels.KIND_SPECIAL],
+            levels.DAMAGE_THRESHOLDS[guard],
+            spawnData[(i * 8) + levels.KIND_AIR],
+            guard,
+            levels);
+        game.soundPlayer.playSfx( 5, 1);
+    }
+
+    /**
+     * Draws only the enemies counted visible in the last update, then clears the count. An index
+     * past the current list size is caught and skipped.
+     */
+    public synchronized void paint(javax.microedition.lcdui.Graphics g)
+    {
+        for( int i = 0; i < finishedCount; i++)
+        {
+            try
+            {
+                ((Layer)enemies.elementAt(i)).render( g);
+            }
+            catch(java.lang.ArrayIndexOutOfBoundsException ie)
+            {
+
+            }
+
+        }
+        finishedCount = 0;
+
+        for( int i = 0; i < maxEnemies; i++)
+        {
+            slots[i].draw( g);
+        }
+   }
+}

@@ -1,0 +1,229 @@
+package com.pelvalix.vfighter;
+
+import com.torlalin.ui.f;
+import com.torlalin.ui.j;
+import com.torlalin.ui.m;
+import com.torlalin.ui.n;
+import com.torlalin.ui.q;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * 
+ * This class provides an expanding FormItem that can hold text or icons.
+ * 
+ */
+public class LabelItem extends q{
+
+    private Font font;
+    private String[] lines;
+    private int height;
+    private int width;
+    private Image icon = null;      
+    /**
+     * Gap in pixels between the icon (or the left edge) and the text.
+     */
+    private int padding3;
+    private int selectedColor, normalColor;
+    /**
+     * Width of the area this item is centred in. It is used only by getCenteredX.
+     */
+    private int containerWidth;
+    private j focusBorder = null;
+    f parent = null;
+    m parentPanel = null;
+    
+    
+    /**
+     * Constructor for the LabelItem, used to initialise the text and font for paint operations.
+     * @param label The text displayed on the item
+     * @param f The font displayed for the item
+     * 
+     */
+    public LabelItem(String label, Font f, Image i, int str, int selected, 
+    		         int unselected, int imageWidth){
+
+        this.font = f;
+        this.icon = i;
+        this.padding3 = str;
+        this.selectedColor = selected;
+        this.normalColor = unselected;
+        this.containerWidth = imageWidth;
+
+        this.lines = new String[1];
+        this.lines[0] = label;
+        
+        // Size has to be known before the item is laid out, so it is measured here once the text,
+        // font and icon are set.
+        recalcSize();
+    }
+    
+    /**
+     * Constructor for the LabelItem, used to initialise the text and font for paint operations.
+     * @param label The text displayed on the item
+     * @param f The font displayed for the item
+     * 
+     */
+    public LabelItem(String label, Font f, Image i, int str, 
+    		         int selected, int unselected, f parent, int imageWidth){
+
+        this.font = f;
+        this.icon = i;
+        this.padding3 = str;
+        this.selectedColor = selected;
+        this.normalColor = unselected;
+
+        this.lines = new String[1];
+        this.lines[0] = label;
+
+        // Only this constructor sets parent. Items built with the other constructor skip the focus
+        // rebinding in d().
+        this.parent = parent;
+        this.containerWidth = imageWidth;
+        recalcSize();
+    }
+        
+    /**
+     * Measure the item 
+     */
+    public void recalcSize() {
+       
+        // Only the first line sets the width. Height is line count * font height + 2. For example,
+        // a 12 px font gives 14, and a 20 px tall icon raises it to 20.
+        width = font.stringWidth(lines[0]) + this.padding3;
+        height = lines.length * font.getHeight() + 2;
+        
+        if(icon != null){
+           
+           // increase to style padding after image width           
+           width += icon.getWidth();
+                   
+           // store image height if its greater than text height
+           if( height < icon.getHeight() ){
+              height = icon.getHeight(); 
+           }
+
+        }
+    }
+    
+  
+    /**
+     * Return this items height so that it can be arranged on the screen
+     * @return int Height of the item in pixels
+     */
+    public int c(){
+       return this.height;
+    }
+    
+    /**
+     * Return this items width so that it can be arranged on the screen
+     * @return int Width of the item in pixels
+     */
+    public int b_(){
+       return this.width;
+    }
+    
+    /**
+     * key actions defined by class
+     * @param keyCode int the keycode that as returned by the midp keypress event
+     */
+    protected void c(int keyCode){
+        
+   	}
+        
+    /**
+     * Return the text of the item
+     * @return String the selected option 
+     * 
+     */
+    public String getText(){
+       return lines[0];
+    }
+    
+    /**
+     * Paints the text and optional image on the passed graphics context
+     * @param graphics Graphics the game graphics context to draw the item on to
+     */
+    public void a(Graphics graphics){
+
+        graphics.setFont(font);
+        font.getHeight();
+        // Drawing starts 2 px down, matching the 2 px added to the height in recalcSize.
+        int drawY = f() + 2;
+        
+        if (a()){        
+            if(this.icon != null){
+            	graphics.setColor(selectedColor);
+            	graphics.drawImage(this.icon, g(), drawY, Graphics.TOP | Graphics.LEFT);  
+            	// Text sits a quarter of the icon height lower. A 16 px icon moves it 4 px down.
+            	graphics.drawString(lines[0], 
+            			g() + this.icon.getWidth() + padding3, 
+            			drawY + this.icon.getHeight() / 4, 
+            			Graphics.TOP | Graphics.LEFT);
+            }else{
+               graphics.setColor(selectedColor);
+               graphics.drawString(lines[0], g() + padding3, drawY, 
+            		               Graphics.TOP | Graphics.LEFT);
+            }
+        } else {
+            if(this.icon != null){
+               // When not selected, the item area is filled black and the icon is not drawn. Only
+               // the text appears, still offset by the icon width.
+               graphics.setColor(0);
+               graphics.fillRect(g(), drawY, width, height);
+               graphics.setColor(normalColor);
+               graphics.drawString(lines[0], 
+            		               g() + this.icon.getWidth() + padding3,
+            		               drawY + this.icon.getHeight() / 4, 
+            		               Graphics.TOP | Graphics.LEFT);
+            }else{
+              graphics.setColor(normalColor);
+              graphics.drawString(lines[0], g() + padding3, drawY, 
+            		                Graphics.TOP | Graphics.LEFT);
+            }
+        }
+    }
+    
+    /**
+     * Change focus bindings 
+     */
+    public void d(int dir){
+    	// parent must also be an instance of n, or the casts throw. Only dir 1 and -1 rebind.
+    	// super.d runs for every dir, with or without a parent.
+    	if(parent != null){
+    	  if(dir == 1){
+    	     ((n)parent).b(8);
+    	     ((n)parent).b(4);
+    	     ((n)parent).a(parent.z, 8);
+    	     ((n)parent).a(parent.v, 4);
+    	  }else if(dir == -1){
+     	     ((n)parent).b(8);
+    	     ((n)parent).b(4);
+    	     ((n)parent).a(parent.n, 4);
+    	     ((n)parent).a(parent.z, 8);
+    	  }
+    	}
+    	super.d(dir); 	
+    }
+    
+    /**
+     * Gets the x position of the item if it is horizontally centralized
+     */
+    public int getCenteredX(){
+    	// Integer halves. A 176 px container and a 60 px item give 88 - 30 = 58.
+    	return (containerWidth / 2) - (width / 2);
+    }
+    
+    /**
+     * Setup listeners to receive events from this form
+     */
+    public void attachTo(m listener){
+    	// The listener is kept in parentPanel as well as being passed to a().
+    	this.parentPanel = listener;
+    	a(listener);
+    	
+    }
+    
+}

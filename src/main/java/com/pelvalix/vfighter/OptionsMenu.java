@@ -1,0 +1,338 @@
+package com.pelvalix.vfighter;
+
+import com.torlalin.ui.d;
+import com.torlalin.ui.f;
+import com.torlalin.ui.h;
+import com.torlalin.ui.j;
+import com.torlalin.ui.k;
+import com.torlalin.ui.l;
+import com.torlalin.ui.m;
+import com.torlalin.ui.o;
+import com.torlalin.ui.p;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Font;
+
+/**
+ * Options screen with three selector rows (AutoFire, Stages, Level) and a Credits label. Values
+ * are read from the "opt" store when the screen is built and written back when it is left.
+ */
+public class OptionsMenu extends f implements m {
+    private final VFighterMIDlet midlet;
+
+    FighterMoveData settings = new FighterMoveData();
+    private h itemList;
+    private OptionSelectorItem currentItem;
+	private LabelItem creditsItem;
+    
+    private long repeatDelay;
+    private int screenWidth3;
+    SaveDataStore optionsStore = null;
+    boolean dirty = false;
+    
+    /**
+     * Static, so the value outlives each OptionsMenu instance. It is 3 after entering credits and
+     * 0 after leaving through the start action; the constructor copies it into GameConfig.lives.
+     */
+    private static int menuState=0;
+    l pendingCallback=null;
+    
+    private k backAction = new k() {
+        private final OptionsMenu menu;
+
+        {
+            menu = OptionsMenu.this;
+        }
+
+        public void a() {
+            menu.leaveCredits();
+        }
+    };		
+    
+    private k startAction = new k() {
+        private final OptionsMenu menu;
+
+        {
+            menu = OptionsMenu.this;
+        }
+
+        public void a() {
+        // Saving also closes the store, so this must come before the screen is left.
+        menu.saveItemsToStore();
+        OptionSelectorItem.maxLabelWidth = 0;
+        
+        menuState=0;
+            menu.midlet.showMenuFromPause();
+        }
+    };
+    
+    private k emptyAction = new k() {
+        private final OptionsMenu menu;
+
+        {
+            menu = OptionsMenu.this;
+        }
+
+        public void a() {
+        
+        }
+    };
+     
+    
+    public OptionsMenu(VFighterMIDlet midlet1) {
+        super(1);
+        super.z = new j("BACK");
+        super.v = new j("SELECT");
+        super.n = new j(" ");
+        midlet = midlet1;
+        repeatDelay = 500L;
+        screenWidth3 = super.getWidth();
+        itemList = new h();
+        buildUi();
+        GameConfig.lives = menuState;
+    }
+
+    private void buildUi() {
+        int viewY = 0;
+        int layoutX = 20;
+        int layoutY = 10;
+        int itemHeight = 10;
+        int itemYOffset = 8;
+
+        Font labelFont = Font.getFont(64, 1, 0);
+        Font valueFont = Font.getFont(64, 1, 8);
+        
+        // Must run before isBeatUnlocked and reloadOptions, which both read optionsStore and would
+        // hit a null field otherwise.
+        loadOptions();
+        d titleImage;
+        try {
+							titleImage = new d("/com/pelvalix/vfighter/res/toptions.png");
+                            a(titleImage, 0, viewY, 1);   
+        } catch (IOException ioexception) {
+        }
+        viewY++;
+        
+        currentItem = new OptionSelectorItem("AutoFire", labelFont, 0xff0000, 0xffff00, 8, GameConfig.controlNames, valueFont, 0xff0000, 0xffffff, itemYOffset, GameConfig.redImagePaths, repeatDelay, this);
+        currentItem.setListener(this);
+        int mainMenuIndex = 0;
+        int horizontalPadding = layoutX;
+        itemList.a(currentItem, horizontalPadding, layoutY);
+        
+        currentItem = new OptionSelectorItem("Stages", labelFont, 0xff0000, 0xffff00, 8, GameConfig.difficultyNames, valueFont, 0xff0000, 0xffffff, itemYOffset, GameConfig.redImagePaths, repeatDelay, this);
+        currentItem.setListener(this);
+        // Each row sits below the previous one: its y plus its height plus a 10 px gap. A row at
+        // y=10 that is 20 px tall puts the next row at y=40.
+        layoutY = itemList.c(mainMenuIndex).f() + ((OptionSelectorItem)itemList.c(mainMenuIndex)).getHeight() + itemHeight;
+        itemList.a(currentItem, layoutX, layoutY);
+        mainMenuIndex+=1;
+        
+        
+        
+        
+        String aNames[];
+        int defaultColor;
+        // Level choices are the labels "1".."ROUND_LENGTH", where index i shows i+1. Until the
+        // game has been beaten there is a single "N/A" entry.
+        if(isBeatUnlocked()) {
+        	 aNames = new String[settings.ROUND_LENGTH];
+            for(int i = 0; i < settings.ROUND_LENGTH; i++) {
+				aNames[i] = String.valueOf(i+1);
+			}
+            defaultColor = 0xff00;
+        } else {
+            aNames = new String[1];
+            aNames[0] = "N/A";
+            defaultColor = 0xffff00;
+        }
+        
+        currentItem = new OptionSelectorItem("Level", labelFont, 0xff0000, defaultColor, 8, aNames, valueFont, 0xff0000, 0xffffff, itemYOffset, GameConfig.redImagePaths, repeatDelay, this);
+        currentItem.setListener(this);
+        layoutY = itemList.c(mainMenuIndex).f() + ((OptionSelectorItem)itemList.c(mainMenuIndex)).getHeight() + itemHeight;
+        itemList.a(currentItem, layoutX, layoutY);
+        
+mainMenuIndex+=1;
+		
+String credit = "Credits";
+// mainMenuIndex is 2 here, the Level row; Credits gets an extra 10 px of space.
+layoutY = itemList.c(mainMenuIndex).f() + ((OptionSelectorItem)itemList.c(mainMenuIndex)).getHeight() + itemHeight + 10;
+    creditsItem = new LabelItem(credit, labelFont, null,  0, 0xff0000, 0xffff00, this, screenWidth3);
+    creditsItem.attachTo(this);
+	itemList.a(creditsItem, creditsItem.getCenteredX(), layoutY);
+		
+       	
+       	// Runs after all three selectors exist, because readOptionsIntoItems indexes rows 0 to 2
+       	// directly.
+       	reloadOptions();
+       	   a(itemList, 0, viewY ++, 4);
+        // Soft keys: z (labelled BACK) saves and returns through startAction, and v (labelled
+        // SELECT) runs backAction, which opens credits.
+        super.n.a(emptyAction);
+        a(super.n, 4);
+        super.z.a(startAction);
+        a(super.z, 8);
+        super.v.a(backAction);
+        repaint();
+        serviceRepaints();
+    }
+    
+    /*Loads the options record store*/
+    public void loadOptions() { 
+    	optionsStore = new SaveDataStore("opt");
+    }
+    
+    /*Initializes the Options settings */
+    public void reloadOptions() {
+        optionsStore.loadSettings();
+        readOptionsIntoItems();
+    }
+    
+    /* Checks the DB to see if Beat Game flag has been set to 1 */
+    public boolean isBeatUnlocked() {
+        boolean status = false;
+        int beatMark = optionsStore.getIntRecord("Beat");
+        if(beatMark == 1) {
+            status = true;
+        }
+        return status;
+    }
+    
+    /*Reads records from the DB to the Menu Items.
+     * Called on Menu init
+     */
+    public void readOptionsIntoItems() {
+        // Rows are read by position, in the order buildUi added them; index 3, Credits, holds no
+        // setting.
+        o aitem[] = itemList.a();
+        int shown,value,levelValue;
+        
+        value = optionsStore.getIntRecord("Fire");
+        shown = optionsStore.getIntRecord("Fire");
+        ((OptionSelectorItem)aitem[0]).selectedIndex = shown;
+        GameConfig.controlChoice = value;
+        
+        value = optionsStore.getIntRecord("Stage");
+        shown = optionsStore.getIntRecord("Stage");
+        ((OptionSelectorItem)aitem[1]).selectedIndex = shown;
+        GameConfig.difficultyChoice = value;
+        
+        levelValue = optionsStore.getIntRecord("CLevel");
+        shown = optionsStore.getIntRecord("CLevel");
+        ((OptionSelectorItem)aitem[2]).selectedIndex = shown;
+        GameConfig.stageIndex = levelValue;
+        
+        
+    }
+    
+    /*Saves the current menu item values as records to the DB.
+    * Called on menu Exit.  
+    */
+    public void saveItemsToStore() {
+        o aitem[] = itemList.a();
+        int value;
+
+            value = ((OptionSelectorItem)aitem[0]).selectedIndex;
+            optionsStore.setIntRecord("Fire", value);
+            GameConfig.controlChoice = value;
+            
+            value = ((OptionSelectorItem)aitem[1]).selectedIndex;
+            optionsStore.setIntRecord("Stage", value);
+            GameConfig.difficultyChoice = value;
+            
+            value = ((OptionSelectorItem)aitem[2]).selectedIndex;
+            optionsStore.setIntRecord("CLevel", value);
+            GameConfig.stageIndex = value;
+    
+        // This is the last store access until loadOptions creates a new store.
+        closeStore();
+    }
+    
+    public void closeStore() {
+        optionsStore.closeStore();
+    }
+    
+    /* Focus callbacks from the listener interface; nothing to do here. */
+    public void a(p itemevent) {
+
+    }
+
+    public void b(p itemevent) {
+    	
+
+		
+    }
+
+    public void a(String s) {
+        /*Keeps the Stages and Level options in step when either one changes*/
+        o aitem[] = itemList.a();
+        // Choosing a difficulty moves Level to that difficulty's first level. difficultyLevels
+        // holds 1-based levels, so an entry of 5 selects index 4 (label "5"). Level is left alone
+        // while it holds only "N/A".
+        if(s.equals("Stages")) { 
+        	int selected = ((OptionSelectorItem)aitem[1]).selectedIndex; 
+            int load = GameConfig.difficultyLevels[selected];
+            if(((OptionSelectorItem)aitem[2]).options[0] != "N/A") {
+            	((OptionSelectorItem)aitem[2]).selectedIndex = load-1;
+            }
+            g();
+        } else if(s.equals("Level")) {   
+        	// The chosen level (1-based) falls in the band [difficultyLevels[k],
+        	// difficultyLevels[k+1]), which selects Stages index k. A level below
+        	// difficultyLevels[0] leaves Stages unchanged.
+        	int lvlSel = ((OptionSelectorItem)aitem[2]).selectedIndex;
+        	int cycl = lvlSel+1;
+        	if(cycl >= GameConfig.difficultyLevels[0] && cycl < GameConfig.difficultyLevels[1]) {
+        		((OptionSelectorItem)aitem[1]).selectedIndex = 0;
+        	} else if(cycl >= GameConfig.difficultyLevels[1] && cycl < GameConfig.difficultyLevels[2]) {
+        		((OptionSelectorItem)aitem[1]).selectedIndex = 1;
+        	} else if(cycl >= GameConfig.difficultyLevels[2]) {
+        		((OptionSelectorItem)aitem[1]).selectedIndex = 2;
+        	} 
+
+        	g();
+		}
+
+
+
+    }
+
+    public void keyPressed(int btn) {
+        int evt = getGameAction(btn);
+        // Game action 8 is FIRE; key code -10 is treated the same way. Every other key goes to the
+        // superclass.
+        if((evt == 8) || (btn == -10)) {
+            leaveCredits();
+    } else {
+			super.keyPressed(btn);
+		}
+        
+    }
+	
+	/**
+	 * Acts only when the focused item is the Credits label. Settings are saved and sound paused
+	 * before help is shown.
+	 */
+	public void leaveCredits() {
+			o aitem[] = itemList.a();
+        	for(int i=0; i<aitem.length; i++) {
+        		if(aitem[i].getClass() == creditsItem.getClass()) {
+        			if(((LabelItem)aitem[i]).isFocused()==true) {
+        				if(((LabelItem)aitem[i]).getText().equals("Credits")) {
+        				menuState=3;
+        				
+         midlet.sound.pause();
+                    saveItemsToStore();
+        midlet.showHelp();
+      	
+            	
+        				}
+        			}
+        		}
+        	} 
+	}
+	
+
+
+
+}

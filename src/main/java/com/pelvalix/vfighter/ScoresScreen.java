@@ -1,0 +1,106 @@
+package com.pelvalix.vfighter;
+
+public class ScoresScreen
+    extends com.torlalin.ui.f
+{
+    VFighterMIDlet midlet;
+    javax.microedition.lcdui.Image headerImage = null;
+    javax.microedition.lcdui.Image logo = null;
+    SaveDataStore scoreStore = null;
+    java.util.Vector scores = null;
+
+    private com.torlalin.ui.k backCommand = new com.torlalin.ui.k()
+    {
+        public void a()
+        {
+            midlet.showMenuFromOptions();
+        }
+    };
+
+    private com.torlalin.ui.k noopCommand = new com.torlalin.ui.k()
+    {
+        public void a() {}
+    };
+
+    public ScoresScreen( VFighterMIDlet dlet)
+    {
+        super( 1);
+        midlet = dlet;
+        // Both fields must exist before loadScores, which attaches commands to them.
+        super.z = new com.torlalin.ui.j("BACK");
+        super.n = new com.torlalin.ui.j( " ");
+
+        loadScores();
+    }
+
+    public void loadScores()
+    {
+        try
+        {
+            headerImage = javax.microedition.lcdui.Image.createImage("/com/pelvalix/vfighter/res/tscores.png");
+        }
+        catch (java.io.IOException ex)
+        {
+
+        }
+
+        // The store is read in one pass and closed at once, so no handle stays open.
+        scoreStore = new SaveDataStore("scores");
+        scores = scoreStore.getAllScores();
+        scoreStore.closeStore();
+        scoreStore = null;
+
+        super.n.a( noopCommand);
+        a( super.n, 8);
+
+        super.z.a( backCommand);
+        a( super.z, 4);
+    }
+
+    public void paint(javax.microedition.lcdui.Graphics g)
+    {
+        super.paint(g);
+
+        g.setColor(0x00000000);
+
+        
+        g.drawImage(headerImage, 0, 0, javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT);
+
+        if( scores == null)
+            return;
+
+        // These are the MIDP constants for FACE_PROPORTIONAL, STYLE_PLAIN and SIZE_SMALL.
+        javax.microedition.lcdui.Font timFont = javax.microedition.lcdui.Font.getFont(64, 0, 8);
+        javax.microedition.lcdui.Font scoreFont = javax.microedition.lcdui.Font.getFont(64, 0, 8);
+
+        // The first baseline sits at the header image's height.
+        int y = headerImage.getHeight();
+
+        // Walks the list backwards, so the last stored entry is drawn at the top.
+        for( int i = scores.size()-1; i >= 0; i--)
+        {
+            IdLabel scoreLabel = ((IdLabel)scores.elementAt(i));
+
+            g.setColor(0x00FF0000);
+            g.setFont(timFont);
+            
+            // Time text ends 3 px left of centre and the label starts 2 px right of it. On a 176
+            // px wide screen these are 85 and 90.
+            int lx = (this.getWidth() >> 1) - 3 - timFont.stringWidth(scoreLabel.timeText);
+            
+            g.drawString(scoreLabel.timeText,
+                    lx, y, javax.microedition.lcdui.Graphics.BASELINE | javax.microedition.lcdui.Graphics.LEFT);
+
+            g.setColor(0x0000FF00);
+            g.setFont(scoreFont);
+
+            int rx = (this.getWidth() >> 1) + 2;
+
+            g.drawString(scoreLabel.label,
+                    rx, y, javax.microedition.lcdui.Graphics.BASELINE|javax.microedition.lcdui.Graphics.LEFT);
+            
+            y += scoreFont.getHeight() + 1;
+        }
+
+    }
+}
