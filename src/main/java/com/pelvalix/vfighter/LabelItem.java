@@ -1,10 +1,10 @@
 package com.pelvalix.vfighter;
 
-import com.torlalin.ui.f;
-import com.torlalin.ui.j;
-import com.torlalin.ui.m;
-import com.torlalin.ui.n;
-import com.torlalin.ui.q;
+import com.torlalin.ui.BaseCanvas;
+import com.torlalin.ui.BaseScreen;
+import com.torlalin.ui.FocusableWidget;
+import com.torlalin.ui.SelectionListener;
+import com.torlalin.ui.SoftKey;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
@@ -15,7 +15,7 @@ import javax.microedition.lcdui.Image;
  * This class provides an expanding FormItem that can hold text or icons.
  * 
  */
-public class LabelItem extends q{
+public class LabelItem extends FocusableWidget{
 
     private Font font;
     private String[] lines;
@@ -31,9 +31,9 @@ public class LabelItem extends q{
      * Width of the area this item is centred in. It is used only by getCenteredX.
      */
     private int containerWidth;
-    private j focusBorder = null;
-    f parent = null;
-    m parentPanel = null;
+    private SoftKey focusBorder = null;
+    BaseScreen parent = null;
+    SelectionListener parentPanel = null;
     
     
     /**
@@ -67,7 +67,7 @@ public class LabelItem extends q{
      * 
      */
     public LabelItem(String label, Font f, Image i, int str, 
-    		         int selected, int unselected, f parent, int imageWidth){
+    		         int selected, int unselected, BaseScreen parent, int imageWidth){
 
         this.font = f;
         this.icon = i;
@@ -79,7 +79,7 @@ public class LabelItem extends q{
         this.lines[0] = label;
 
         // Only this constructor sets parent. Items built with the other constructor skip the focus
-        // rebinding in d().
+        // rebinding in changeFocus().
         this.parent = parent;
         this.containerWidth = imageWidth;
         recalcSize();
@@ -113,7 +113,7 @@ public class LabelItem extends q{
      * Return this items height so that it can be arranged on the screen
      * @return int Height of the item in pixels
      */
-    public int c(){
+    public int getHeight(){
        return this.height;
     }
     
@@ -121,7 +121,7 @@ public class LabelItem extends q{
      * Return this items width so that it can be arranged on the screen
      * @return int Width of the item in pixels
      */
-    public int b_(){
+    public int getWidth(){
        return this.width;
     }
     
@@ -129,7 +129,7 @@ public class LabelItem extends q{
      * key actions defined by class
      * @param keyCode int the keycode that as returned by the midp keypress event
      */
-    protected void c(int keyCode){
+    protected void onKeyAction(int keyCode){
         
    	}
         
@@ -146,25 +146,25 @@ public class LabelItem extends q{
      * Paints the text and optional image on the passed graphics context
      * @param graphics Graphics the game graphics context to draw the item on to
      */
-    public void a(Graphics graphics){
+    public void paint(Graphics graphics){
 
         graphics.setFont(font);
         font.getHeight();
         // Drawing starts 2 px down, matching the 2 px added to the height in recalcSize.
-        int drawY = f() + 2;
+        int drawY = getY() + 2;
         
-        if (a()){        
+        if (isFocused()){        
             if(this.icon != null){
             	graphics.setColor(selectedColor);
-            	graphics.drawImage(this.icon, g(), drawY, Graphics.TOP | Graphics.LEFT);  
+            	graphics.drawImage(this.icon, getX(), drawY, Graphics.TOP | Graphics.LEFT);  
             	// Text sits a quarter of the icon height lower. A 16 px icon moves it 4 px down.
             	graphics.drawString(lines[0], 
-            			g() + this.icon.getWidth() + padding3, 
+            			getX() + this.icon.getWidth() + padding3, 
             			drawY + this.icon.getHeight() / 4, 
             			Graphics.TOP | Graphics.LEFT);
             }else{
                graphics.setColor(selectedColor);
-               graphics.drawString(lines[0], g() + padding3, drawY, 
+               graphics.drawString(lines[0], getX() + padding3, drawY, 
             		               Graphics.TOP | Graphics.LEFT);
             }
         } else {
@@ -172,15 +172,15 @@ public class LabelItem extends q{
                // When not selected, the item area is filled black and the icon is not drawn. Only
                // the text appears, still offset by the icon width.
                graphics.setColor(0);
-               graphics.fillRect(g(), drawY, width, height);
+               graphics.fillRect(getX(), drawY, width, height);
                graphics.setColor(normalColor);
                graphics.drawString(lines[0], 
-            		               g() + this.icon.getWidth() + padding3,
+            		               getX() + this.icon.getWidth() + padding3,
             		               drawY + this.icon.getHeight() / 4, 
             		               Graphics.TOP | Graphics.LEFT);
             }else{
               graphics.setColor(normalColor);
-              graphics.drawString(lines[0], g() + padding3, drawY, 
+              graphics.drawString(lines[0], getX() + padding3, drawY, 
             		                Graphics.TOP | Graphics.LEFT);
             }
         }
@@ -189,23 +189,23 @@ public class LabelItem extends q{
     /**
      * Change focus bindings 
      */
-    public void d(int dir){
-    	// parent must also be an instance of n, or the casts throw. Only dir 1 and -1 rebind.
-    	// super.d runs for every dir, with or without a parent.
+    public void changeFocus(int dir){
+    	// parent must also be an instance of BaseCanvas, or the casts throw. Only dir 1 and -1
+    	// rebind. super.changeFocus runs for every dir, with or without a parent.
     	if(parent != null){
     	  if(dir == 1){
-    	     ((n)parent).b(8);
-    	     ((n)parent).b(4);
-    	     ((n)parent).a(parent.z, 8);
-    	     ((n)parent).a(parent.v, 4);
+    	     ((BaseCanvas)parent).unbindKey(8);
+    	     ((BaseCanvas)parent).unbindKey(4);
+    	     ((BaseCanvas)parent).bindKey(parent.backKey, 8);
+    	     ((BaseCanvas)parent).bindKey(parent.selectKey, 4);
     	  }else if(dir == -1){
-     	     ((n)parent).b(8);
-    	     ((n)parent).b(4);
-    	     ((n)parent).a(parent.n, 4);
-    	     ((n)parent).a(parent.z, 8);
+     	     ((BaseCanvas)parent).unbindKey(8);
+    	     ((BaseCanvas)parent).unbindKey(4);
+    	     ((BaseCanvas)parent).bindKey(parent.extraKey, 4);
+    	     ((BaseCanvas)parent).bindKey(parent.backKey, 8);
     	  }
     	}
-    	super.d(dir); 	
+    	super.changeFocus(dir); 	
     }
     
     /**
@@ -219,10 +219,10 @@ public class LabelItem extends q{
     /**
      * Setup listeners to receive events from this form
      */
-    public void attachTo(m listener){
-    	// The listener is kept in parentPanel as well as being passed to a().
+    public void attachTo(SelectionListener listener){
+    	// The listener is kept in parentPanel as well as being passed to addListener().
     	this.parentPanel = listener;
-    	a(listener);
+    	addListener(listener);
     	
     }
     

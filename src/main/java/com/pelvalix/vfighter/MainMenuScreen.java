@@ -1,13 +1,13 @@
 package com.pelvalix.vfighter;
 
-import com.torlalin.ui.d;
-import com.torlalin.ui.f;
-import com.torlalin.ui.h;
-import com.torlalin.ui.j;
-import com.torlalin.ui.k;
-import com.torlalin.ui.m;
-import com.torlalin.ui.o;
-import com.torlalin.ui.p;
+import com.torlalin.ui.Action;
+import com.torlalin.ui.BaseScreen;
+import com.torlalin.ui.ImageItem;
+import com.torlalin.ui.ItemEvent;
+import com.torlalin.ui.Panel;
+import com.torlalin.ui.SelectionListener;
+import com.torlalin.ui.SoftKey;
+import com.torlalin.ui.Widget;
 
 import java.io.IOException;
 
@@ -20,10 +20,10 @@ import javax.microedition.lcdui.Image;
  * Main menu with four labelled entries. Fire, key -10 or the SELECT soft key opens the entry that
  * reports itself selected.
  */
-public class MainMenuScreen extends f implements m
+public class MainMenuScreen extends BaseScreen implements SelectionListener
 {
     private int screenWidth2;
-    private h menu;
+    private Panel menu;
     private LabelItem currentItem;
     
     private final VFighterMIDlet midlet;
@@ -34,27 +34,27 @@ public class MainMenuScreen extends f implements m
      */
     private static int lastSelected = 0;
     
-    private j exitCommand = new j("EXIT");
-    private k exitListener = new k(){
+    private SoftKey exitCommand = new SoftKey("EXIT");
+    private Action exitListener = new Action(){
         // exitListener runs the selection and is attached to SELECT. selectListener quits and is
         // attached to EXIT.
-        public void a(){activateSelection();}
+        public void run(){activateSelection();}
     };
     
-    private k selectListener = new k(){
-        public void a(){ midlet.quit();}
+    private Action selectListener = new Action(){
+        public void run(){ midlet.quit();}
     };
     
     public MainMenuScreen(final VFighterMIDlet midlet) 
     {
         super(1);
 
-        super.v = new j("SELECT");
+        super.selectKey = new SoftKey("SELECT");
 
         this.midlet = midlet;
         
         this.screenWidth2 = getWidth();
-        this.menu = new h();
+        this.menu = new Panel();
         
         buildMenu();
     }
@@ -75,14 +75,14 @@ public class MainMenuScreen extends f implements m
                                      itemStyle, 
                                      baseFontSize);
 
-       // GameConfig.score is set to the screen height here. MenuList.a places itself from
+       // GameConfig.score is set to the screen height here. MenuList.paint places itself from
        // GameConfig.score.
        GameConfig.lives = lastSelected;
        GameConfig.score = getHeight();
        
        try 
        {
-          a(new d("/com/pelvalix/vfighter/res/vlogob.png"), 0, y, Graphics.LEFT | Graphics.TOP);
+          append(new ImageItem("/com/pelvalix/vfighter/res/vlogob.png"), 0, y, Graphics.LEFT | Graphics.TOP);
        } 
        catch (IOException e) 
        {}
@@ -110,41 +110,41 @@ public class MainMenuScreen extends f implements m
              7, 0xFF0000, 0xFFFFFF, screenWidth2);
        
        currentItem.attachTo(this);
-       // The first entry sits at y -80. Each later entry is placed from the previous one's f() and
-       // c() plus spacing 10, so the order of these additions matters.
-       menu.a(currentItem, leftX, -80);
+       // The first entry sits at y -80. Each later entry is placed from the previous one's getY() and
+       // getHeight() plus spacing 10, so the order of these additions matters.
+       menu.add(currentItem, leftX, -80);
 
        currentItem = new LabelItem(menuStrings[1], labelFont, menuImages[1],
              7, 0xFF0000, 0xFFFFFF, screenWidth2);
        currentItem.attachTo(this);
-       menu.a(currentItem, leftX, menu.c(0).f() + ((LabelItem)menu.c(0)).c() + spacing);
+       menu.add(currentItem, leftX, menu.getItem(0).getY() + ((LabelItem)menu.getItem(0)).getHeight() + spacing);
 
        currentItem = new LabelItem(menuStrings[2], labelFont, menuImages[2],
              7, 0xFF0000, 0xFFFFFF, screenWidth2);
        currentItem.attachTo(this);
-       menu.a(currentItem, leftX, menu.c(1).f() + ((LabelItem)menu.c(1)).c() + spacing);
+       menu.add(currentItem, leftX, menu.getItem(1).getY() + ((LabelItem)menu.getItem(1)).getHeight() + spacing);
     
        currentItem = new LabelItem(menuStrings[3], labelFont, menuImages[3],
              7, 0xFF0000, 0xFFFFFF, screenWidth2);
        currentItem.attachTo(this);
-       menu.a(currentItem, leftX, menu.c(2).f() + ((LabelItem)menu.c(2)).c() + spacing);
+       menu.add(currentItem, leftX, menu.getItem(2).getY() + ((LabelItem)menu.getItem(2)).getHeight() + spacing);
     
-       a(menu, 0, 1, Graphics.LEFT);
+       append(menu, 0, 1, Graphics.LEFT);
        
-       exitCommand.a(selectListener);
-       a(exitCommand, 8);
-       super.v.a(exitListener);
-       a(super.v, 4);
+       exitCommand.setAction(selectListener);
+       bindKey(exitCommand, 8);
+       super.selectKey.setAction(exitListener);
+       bindKey(super.selectKey, 4);
  
        repaint();
        serviceRepaints();
     }
 
-    public void a(p itemevent){}
+    public void onItemEnter(ItemEvent itemevent){}
     
-    public void b(p itemevent){}
+    public void onItemLeave(ItemEvent itemevent){}
     
-    public void a(String s){}
+    public void onNotice(String s){}
     
     public void keyPressed(int key)
     {   
@@ -156,14 +156,14 @@ public class MainMenuScreen extends f implements m
     
     public void activateSelection()
     {
-       o[] items = menu.a();
+       Widget[] items = menu.getItems();
        
        for(int i = 0; i < items.length; i++)
        {
           // Only entries of the LabelItem class are checked.
           if(items[i].getClass() == currentItem.getClass())
           {
-             if (((LabelItem)items[i]).a())
+             if (((LabelItem)items[i]).isFocused())
              {
                 final String title = ((LabelItem)items[i]).getText();
 

@@ -1,8 +1,8 @@
 package com.pelvalix.vfighter;
 
-import com.torlalin.ui.g;
-import com.torlalin.ui.n;
-import com.torlalin.ui.q;
+import com.torlalin.ui.BaseCanvas;
+import com.torlalin.ui.FocusableWidget;
+import com.torlalin.ui.Renderer;
 import com.nokia.mid.ui.DirectGraphics;
 import com.nokia.mid.ui.DirectUtils;
 
@@ -15,7 +15,7 @@ import javax.microedition.lcdui.Image;
 /**
  * Scrolling list box drawn above the bottom of the screen, with two button labels below the rows.
  */
-public class MenuList extends q {
+public class MenuList extends FocusableWidget {
            private int selectedRow;
            private int scrollOffset;
            private int visibleRows;
@@ -24,7 +24,7 @@ public class MenuList extends q {
            private Font itemFont;
            private Font highlightFont;
            private int scrollCount;
-           private g itemRenderer;
+           private Renderer itemRenderer;
            private int drawWidth;
            public Object[] items;
            private int width;
@@ -38,19 +38,19 @@ public class MenuList extends q {
            private boolean pendingRedraw;
            public boolean needsBackdrop;
 
-         public int c()
+         public int getHeight()
          {
             return height;
          }
          
-         public int b_()
+         public int getWidth()
          {
             return width;
          }
          
-         private static g defaultRenderer = new g() {
+         private static Renderer defaultRenderer = new Renderer() {
            
-          public void a(Graphics g, int xPos, int yPos, int width_x, Object obj) {
+          public void draw(Graphics g, int xPos, int yPos, int width_x, Object obj) {
                       String str = obj instanceof String ? (String)obj : obj.toString();
                       g.drawString(str, xPos, yPos, Graphics.LEFT | Graphics.TOP);
                     }
@@ -61,12 +61,12 @@ public class MenuList extends q {
            * 0..visibleRows-1. Example: 3 visible rows, offset 0, row 2. Moving on to item 3 passes
            * windowEnd 2, so the window slides to offset 1 and the row stays 2.
            */
-          public void c(int key) 
+          public void onKeyAction(int key) 
           {
                       int item2 = scrollOffset + selectedRow;
-                      d().e();
+                      getContainer().getScreen();
                       
-                      if (key == n.H) {
+                      if (key == BaseCanvas.downKeyCode) {
                         if (item2 < items.length-1) {
                           if (selectedRow < visibleRows - 1)
                             selectedRow++;
@@ -77,10 +77,10 @@ public class MenuList extends q {
                               windowEnd++;
                               scrollOffset++;
                           }
-                          b();
+                          requestRepaint();
                         }
                       }
-                      else if (key == n.C) 
+                      else if (key == BaseCanvas.upKeyCode) 
                       {
                         if (item2 > 0) 
                         {
@@ -94,17 +94,17 @@ public class MenuList extends q {
                               scrollOffset--;
                               windowEnd--;
                           }
-                          b();
+                          requestRepaint();
                         }
                       }
 
           }
                       
 
-          public void a(Graphics graphics)
+          public void paint(Graphics graphics)
           {
-                 int xPos = g(); int yPos = f();
-                 // The f() value is replaced. The box's bottom sits 5 pixels above
+                 int xPos = getX(); int yPos = getY();
+                 // The getY() value is replaced. The box's bottom sits 5 pixels above
                  // GameConfig.score, e.g. score 208 and height 60 give y 143.
                  yPos = GameConfig.score - height - 5; // 5 is just spacing
                  int color;
@@ -138,7 +138,7 @@ public class MenuList extends q {
                     graphics.drawString(title, xStart, yPos, Graphics.LEFT | Graphics.TOP);
                 }
 
-                a(graphics, xStart, yPos, drawWidth, height+(GameConfig.score-height), 0xffffff, 0xffffff);
+                fillStateRect(graphics, xStart, yPos, drawWidth, height+(GameConfig.score-height), 0xffffff, 0xffffff);
                 
                 // The grey box offset by 4 pixels shows behind the white panel at 2 as a drop
                 // shadow.
@@ -163,16 +163,16 @@ public class MenuList extends q {
                   if (i == scrollOffset + selectedRow) 
                   {
                     graphics.setColor(0);
-                    graphics.fillRect(g()+7, yPos+7, drawWidth-10, rowHeight+3);
-                    // The highlight fill colour depends on a().
-                    graphics.setColor(a() ? 0x94BAFF : 0xFFFF00);
-                    graphics.fillRect(g()+5, yPos+5, drawWidth-10, rowHeight+3);
+                    graphics.fillRect(getX()+7, yPos+7, drawWidth-10, rowHeight+3);
+                    // The highlight fill colour depends on isFocused().
+                    graphics.setColor(isFocused() ? 0x94BAFF : 0xFFFF00);
+                    graphics.fillRect(getX()+5, yPos+5, drawWidth-10, rowHeight+3);
                     rowColor = 0;
                     rowFont = highlightFont;
                   }
                   graphics.setFont(rowFont);
                   graphics.setColor(rowColor);
-                  itemRenderer.a(graphics, xStart+7, yPos+7, getDrawWidth()-2, items[i]);
+                  itemRenderer.draw(graphics, xStart+7, yPos+7, getDrawWidth()-2, items[i]);
                   // Each row advances by its own font height. A highlighted row in highlightFont
                   // can shift the rows below it.
                   yPos += rowFont.getHeight() + 6;
@@ -182,8 +182,8 @@ public class MenuList extends q {
                 graphics.setFont(buttonFont);
                 // buttonLabels needs at least two entries. The second must be a String; it is
                 // right-aligned 2 pixels from the width.
-                itemRenderer.a(graphics, xStart+3, bottom-padding2-1, 0, buttonLabels[0]);
-                itemRenderer.a(graphics, width-buttonFont.stringWidth((String)buttonLabels[1])-2, bottom-padding2-1, 0, buttonLabels[1]);
+                itemRenderer.draw(graphics, xStart+3, bottom-padding2-1, 0, buttonLabels[0]);
+                itemRenderer.draw(graphics, width-buttonFont.stringWidth((String)buttonLabels[1])-2, bottom-padding2-1, 0, buttonLabels[1]);
 
                graphics.setColor(color);
                graphics.setFont(font2);

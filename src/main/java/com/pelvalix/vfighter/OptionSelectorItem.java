@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * A labelled row that shows one of several option strings, with animated arrows between the label
  * and the value. Left and right keys step through the options.
  */
-public class OptionSelectorItem extends com.torlalin.ui.q {
+public class OptionSelectorItem extends com.torlalin.ui.FocusableWidget {
 
     private String[] label;
    
@@ -42,7 +42,7 @@ public class OptionSelectorItem extends com.torlalin.ui.q {
     FrameAnimation arrows = null;
     
     Canvas canvas;
-    com.torlalin.ui.m listener = null;
+    com.torlalin.ui.SelectionListener listener = null;
     
     public OptionSelectorItem(String    label,
             Font      labelFont, 
@@ -82,7 +82,7 @@ public class OptionSelectorItem extends com.torlalin.ui.q {
         this.selectedIndex = 0;
         maxValueWidth = 0;
         
-        e(3);
+        setPadding(3);
         
         layout();     
     }
@@ -128,11 +128,11 @@ public class OptionSelectorItem extends com.torlalin.ui.q {
         }       
     }
     
-    public int c() {
+    public int getHeight() {
         return this.height;
     }
 
-    public int b_() {
+    public int getWidth() {
         return this.width;
     }
     
@@ -140,23 +140,23 @@ public class OptionSelectorItem extends com.torlalin.ui.q {
         return this.label[0];
     }
 
-    public void a(Graphics g) {
-           if (a()) {
+    public void paint(Graphics g) {
+           if (isFocused()) {
                g.setFont(labelFont);
                g.setColor(labelColor); 
-               int y = f() + 2;
-               g.drawString(label[0], g(), y, Graphics.LEFT | Graphics.TOP);
+               int y = getY() + 2;
+               g.drawString(label[0], getX(), y, Graphics.LEFT | Graphics.TOP);
                if (!arrows.isRunning()) {
                    arrows.start();
                }
                // Arrows sit a quarter of their height above the text top.
-               arrows.draw(g, (g() +  maxLabelWidth), y - (arrows.getHeight2() / 4));
+               arrows.draw(g, (getX() +  maxLabelWidth), y - (arrows.getHeight2() / 4));
               
                // clear text area first
                g.setColor(0x000000);
                // Blacks out the widest option's width, so a shorter value leaves no trace of a
                // longer one.
-               g.fillRect(g() + maxLabelWidth + arrows.getWidth2() + gap,
+               g.fillRect(getX() + maxLabelWidth + arrows.getWidth2() + gap,
                           y, 
                           maxValueWidth, 
                           valueFont.getHeight());               
@@ -168,21 +168,21 @@ public class OptionSelectorItem extends com.torlalin.ui.q {
                y += (labelFont.getHeight() >> 1) - (valueFont.getHeight() >> 1);
                // options must hold at least one entry, since selectedIndex starts at 0.
                g.drawString(options[selectedIndex],
-                            g()  + maxLabelWidth + arrows.getWidth2() + gap, 
+                            getX()  + maxLabelWidth + arrows.getWidth2() + gap, 
                             y, 
                             Graphics.LEFT | Graphics.TOP);                                
            }
            else {        
                g.setFont(labelFont);
                g.setColor(inactiveColor); 
-               int y = f() + 2;
-               g.drawString(label[0], g(), y, Graphics.LEFT | Graphics.TOP);
+               int y = getY() + 2;
+               g.drawString(label[0], getX(), y, Graphics.LEFT | Graphics.TOP);
                // Inactive rows stop the arrows and paint black over their area.
                if (arrows.isRunning()) {
                  arrows.stop();
                }
                g.setColor(0x000000);
-               g.fillRect((g() +  maxLabelWidth),
+               g.fillRect((getX() +  maxLabelWidth),
                           y - (arrows.getHeight2() / 4),
                           arrows.getWidth2(),
                           arrows.getHeight2());               
@@ -191,30 +191,30 @@ public class OptionSelectorItem extends com.torlalin.ui.q {
                g.setFont(valueFont);
                y += (labelFont.getHeight() >> 1) - (valueFont.getHeight() >> 1);
                g.drawString(options[selectedIndex],
-                                             g() + maxLabelWidth + arrows.getWidth2() + gap, 
+                                             getX() + maxLabelWidth + arrows.getWidth2() + gap, 
                                              y, 
                                              Graphics.LEFT | Graphics.TOP);            
            }     
     }
     
-    public void c(int keyCode) { 
-        if (keyCode == com.torlalin.ui.n.H || keyCode == com.torlalin.ui.n.C) {
+    public void onKeyAction(int keyCode) { 
+        if (keyCode == com.torlalin.ui.BaseCanvas.downKeyCode || keyCode == com.torlalin.ui.BaseCanvas.upKeyCode) {
             // Ignoring these keys.
             return;
         }
         
-        else if (keyCode == com.torlalin.ui.n.c) {
+        else if (keyCode == com.torlalin.ui.BaseCanvas.leftKeyCode) {
             // The index stops at 0 and at the last option; it never wraps.
             if (selectedIndex > 0) {
                 selectedIndex -= 1;
-                a(getLabel());
+                notifyTextChanged(getLabel());
             }
         }
        
-        else if (keyCode == com.torlalin.ui.n.E) {
+        else if (keyCode == com.torlalin.ui.BaseCanvas.rightKeyCode) {
             if (selectedIndex < (options.length - 1)) {
                 selectedIndex += 1;
-                a(getLabel());
+                notifyTextChanged(getLabel());
             }
         }
 
@@ -224,11 +224,11 @@ public class OptionSelectorItem extends com.torlalin.ui.q {
 
         // Reached for either arrow key even when the index is already at an end; other keys return
         // before this.
-        b();
+        requestRepaint();
     }
     
-    public void setListener(com.torlalin.ui.m listener) {
+    public void setListener(com.torlalin.ui.SelectionListener listener) {
         this.listener = listener;
-        a(listener);
+        addListener(listener);
     }
 }

@@ -1,14 +1,14 @@
 package com.pelvalix.vfighter;
 
-import com.torlalin.ui.d;
-import com.torlalin.ui.f;
-import com.torlalin.ui.h;
-import com.torlalin.ui.j;
-import com.torlalin.ui.k;
-import com.torlalin.ui.l;
-import com.torlalin.ui.m;
-import com.torlalin.ui.o;
-import com.torlalin.ui.p;
+import com.torlalin.ui.Action;
+import com.torlalin.ui.BaseScreen;
+import com.torlalin.ui.ImageItem;
+import com.torlalin.ui.ItemEvent;
+import com.torlalin.ui.Panel;
+import com.torlalin.ui.SelectionListener;
+import com.torlalin.ui.SoftKey;
+import com.torlalin.ui.VisibilityListener;
+import com.torlalin.ui.Widget;
 
 import java.io.IOException;
 
@@ -18,11 +18,11 @@ import javax.microedition.lcdui.Font;
  * Options screen with three selector rows (AutoFire, Stages, Level) and a Credits label. Values
  * are read from the "opt" store when the screen is built and written back when it is left.
  */
-public class OptionsMenu extends f implements m {
+public class OptionsMenu extends BaseScreen implements SelectionListener {
     private final VFighterMIDlet midlet;
 
     FighterMoveData settings = new FighterMoveData();
-    private h itemList;
+    private Panel itemList;
     private OptionSelectorItem currentItem;
 	private LabelItem creditsItem;
     
@@ -36,28 +36,28 @@ public class OptionsMenu extends f implements m {
      * 0 after leaving through the start action; the constructor copies it into GameConfig.lives.
      */
     private static int menuState=0;
-    l pendingCallback=null;
+    VisibilityListener pendingCallback=null;
     
-    private k backAction = new k() {
+    private Action backAction = new Action() {
         private final OptionsMenu menu;
 
         {
             menu = OptionsMenu.this;
         }
 
-        public void a() {
+        public void run() {
             menu.leaveCredits();
         }
     };		
     
-    private k startAction = new k() {
+    private Action startAction = new Action() {
         private final OptionsMenu menu;
 
         {
             menu = OptionsMenu.this;
         }
 
-        public void a() {
+        public void run() {
         // Saving also closes the store, so this must come before the screen is left.
         menu.saveItemsToStore();
         OptionSelectorItem.maxLabelWidth = 0;
@@ -67,14 +67,14 @@ public class OptionsMenu extends f implements m {
         }
     };
     
-    private k emptyAction = new k() {
+    private Action emptyAction = new Action() {
         private final OptionsMenu menu;
 
         {
             menu = OptionsMenu.this;
         }
 
-        public void a() {
+        public void run() {
         
         }
     };
@@ -82,13 +82,13 @@ public class OptionsMenu extends f implements m {
     
     public OptionsMenu(VFighterMIDlet midlet1) {
         super(1);
-        super.z = new j("BACK");
-        super.v = new j("SELECT");
-        super.n = new j(" ");
+        super.backKey = new SoftKey("BACK");
+        super.selectKey = new SoftKey("SELECT");
+        super.extraKey = new SoftKey(" ");
         midlet = midlet1;
         repeatDelay = 500L;
         screenWidth3 = super.getWidth();
-        itemList = new h();
+        itemList = new Panel();
         buildUi();
         GameConfig.lives = menuState;
     }
@@ -106,10 +106,10 @@ public class OptionsMenu extends f implements m {
         // Must run before isBeatUnlocked and reloadOptions, which both read optionsStore and would
         // hit a null field otherwise.
         loadOptions();
-        d titleImage;
+        ImageItem titleImage;
         try {
-							titleImage = new d("/com/pelvalix/vfighter/res/toptions.png");
-                            a(titleImage, 0, viewY, 1);   
+							titleImage = new ImageItem("/com/pelvalix/vfighter/res/toptions.png");
+                            append(titleImage, 0, viewY, 1);   
         } catch (IOException ioexception) {
         }
         viewY++;
@@ -118,14 +118,14 @@ public class OptionsMenu extends f implements m {
         currentItem.setListener(this);
         int mainMenuIndex = 0;
         int horizontalPadding = layoutX;
-        itemList.a(currentItem, horizontalPadding, layoutY);
+        itemList.add(currentItem, horizontalPadding, layoutY);
         
         currentItem = new OptionSelectorItem("Stages", labelFont, 0xff0000, 0xffff00, 8, GameConfig.difficultyNames, valueFont, 0xff0000, 0xffffff, itemYOffset, GameConfig.redImagePaths, repeatDelay, this);
         currentItem.setListener(this);
         // Each row sits below the previous one: its y plus its height plus a 10 px gap. A row at
         // y=10 that is 20 px tall puts the next row at y=40.
-        layoutY = itemList.c(mainMenuIndex).f() + ((OptionSelectorItem)itemList.c(mainMenuIndex)).getHeight() + itemHeight;
-        itemList.a(currentItem, layoutX, layoutY);
+        layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList.getItem(mainMenuIndex)).getHeight() + itemHeight;
+        itemList.add(currentItem, layoutX, layoutY);
         mainMenuIndex+=1;
         
         
@@ -149,30 +149,30 @@ public class OptionsMenu extends f implements m {
         
         currentItem = new OptionSelectorItem("Level", labelFont, 0xff0000, defaultColor, 8, aNames, valueFont, 0xff0000, 0xffffff, itemYOffset, GameConfig.redImagePaths, repeatDelay, this);
         currentItem.setListener(this);
-        layoutY = itemList.c(mainMenuIndex).f() + ((OptionSelectorItem)itemList.c(mainMenuIndex)).getHeight() + itemHeight;
-        itemList.a(currentItem, layoutX, layoutY);
+        layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList.getItem(mainMenuIndex)).getHeight() + itemHeight;
+        itemList.add(currentItem, layoutX, layoutY);
         
 mainMenuIndex+=1;
 		
 String credit = "Credits";
 // mainMenuIndex is 2 here, the Level row; Credits gets an extra 10 px of space.
-layoutY = itemList.c(mainMenuIndex).f() + ((OptionSelectorItem)itemList.c(mainMenuIndex)).getHeight() + itemHeight + 10;
+layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList.getItem(mainMenuIndex)).getHeight() + itemHeight + 10;
     creditsItem = new LabelItem(credit, labelFont, null,  0, 0xff0000, 0xffff00, this, screenWidth3);
     creditsItem.attachTo(this);
-	itemList.a(creditsItem, creditsItem.getCenteredX(), layoutY);
+	itemList.add(creditsItem, creditsItem.getCenteredX(), layoutY);
 		
        	
        	// Runs after all three selectors exist, because readOptionsIntoItems indexes rows 0 to 2
        	// directly.
        	reloadOptions();
-       	   a(itemList, 0, viewY ++, 4);
-        // Soft keys: z (labelled BACK) saves and returns through startAction, and v (labelled
-        // SELECT) runs backAction, which opens credits.
-        super.n.a(emptyAction);
-        a(super.n, 4);
-        super.z.a(startAction);
-        a(super.z, 8);
-        super.v.a(backAction);
+       	   append(itemList, 0, viewY ++, 4);
+        // Soft keys: backKey (labelled BACK) saves and returns through startAction, and
+        // selectKey (labelled SELECT) runs backAction, which opens credits.
+        super.extraKey.setAction(emptyAction);
+        bindKey(super.extraKey, 4);
+        super.backKey.setAction(startAction);
+        bindKey(super.backKey, 8);
+        super.selectKey.setAction(backAction);
         repaint();
         serviceRepaints();
     }
@@ -204,7 +204,7 @@ layoutY = itemList.c(mainMenuIndex).f() + ((OptionSelectorItem)itemList.c(mainMe
     public void readOptionsIntoItems() {
         // Rows are read by position, in the order buildUi added them; index 3, Credits, holds no
         // setting.
-        o aitem[] = itemList.a();
+        Widget aitem[] = itemList.getItems();
         int shown,value,levelValue;
         
         value = optionsStore.getIntRecord("Fire");
@@ -229,7 +229,7 @@ layoutY = itemList.c(mainMenuIndex).f() + ((OptionSelectorItem)itemList.c(mainMe
     * Called on menu Exit.  
     */
     public void saveItemsToStore() {
-        o aitem[] = itemList.a();
+        Widget aitem[] = itemList.getItems();
         int value;
 
             value = ((OptionSelectorItem)aitem[0]).selectedIndex;
@@ -253,19 +253,19 @@ layoutY = itemList.c(mainMenuIndex).f() + ((OptionSelectorItem)itemList.c(mainMe
     }
     
     /* Focus callbacks from the listener interface; nothing to do here. */
-    public void a(p itemevent) {
+    public void onItemEnter(ItemEvent itemevent) {
 
     }
 
-    public void b(p itemevent) {
+    public void onItemLeave(ItemEvent itemevent) {
     	
 
 		
     }
 
-    public void a(String s) {
+    public void onNotice(String s) {
         /*Keeps the Stages and Level options in step when either one changes*/
-        o aitem[] = itemList.a();
+        Widget aitem[] = itemList.getItems();
         // Choosing a difficulty moves Level to that difficulty's first level. difficultyLevels
         // holds 1-based levels, so an entry of 5 selects index 4 (label "5"). Level is left alone
         // while it holds only "N/A".
@@ -275,7 +275,7 @@ layoutY = itemList.c(mainMenuIndex).f() + ((OptionSelectorItem)itemList.c(mainMe
             if(((OptionSelectorItem)aitem[2]).options[0] != "N/A") {
             	((OptionSelectorItem)aitem[2]).selectedIndex = load-1;
             }
-            g();
+            requestRepaint();
         } else if(s.equals("Level")) {   
         	// The chosen level (1-based) falls in the band [difficultyLevels[k],
         	// difficultyLevels[k+1]), which selects Stages index k. A level below
@@ -290,7 +290,7 @@ layoutY = itemList.c(mainMenuIndex).f() + ((OptionSelectorItem)itemList.c(mainMe
         		((OptionSelectorItem)aitem[1]).selectedIndex = 2;
         	} 
 
-        	g();
+        	requestRepaint();
 		}
 
 
@@ -314,7 +314,7 @@ layoutY = itemList.c(mainMenuIndex).f() + ((OptionSelectorItem)itemList.c(mainMe
 	 * before help is shown.
 	 */
 	public void leaveCredits() {
-			o aitem[] = itemList.a();
+			Widget aitem[] = itemList.getItems();
         	for(int i=0; i<aitem.length; i++) {
         		if(aitem[i].getClass() == creditsItem.getClass()) {
         			if(((LabelItem)aitem[i]).isFocused()==true) {

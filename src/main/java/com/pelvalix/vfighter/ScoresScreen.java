@@ -1,7 +1,7 @@
 package com.pelvalix.vfighter;
 
 public class ScoresScreen
-    extends com.torlalin.ui.f
+    extends com.torlalin.ui.BaseScreen
 {
     VFighterMIDlet midlet;
     javax.microedition.lcdui.Image headerImage = null;
@@ -9,17 +9,17 @@ public class ScoresScreen
     SaveDataStore scoreStore = null;
     java.util.Vector scores = null;
 
-    private com.torlalin.ui.k backCommand = new com.torlalin.ui.k()
+    private com.torlalin.ui.Action backCommand = new com.torlalin.ui.Action()
     {
-        public void a()
+        public void run()
         {
             midlet.showMenuFromOptions();
         }
     };
 
-    private com.torlalin.ui.k noopCommand = new com.torlalin.ui.k()
+    private com.torlalin.ui.Action noopCommand = new com.torlalin.ui.Action()
     {
-        public void a() {}
+        public void run() {}
     };
 
     public ScoresScreen( VFighterMIDlet dlet)
@@ -27,8 +27,8 @@ public class ScoresScreen
         super( 1);
         midlet = dlet;
         // Both fields must exist before loadScores, which attaches commands to them.
-        super.z = new com.torlalin.ui.j("BACK");
-        super.n = new com.torlalin.ui.j( " ");
+        super.backKey = new com.torlalin.ui.SoftKey("BACK");
+        super.extraKey = new com.torlalin.ui.SoftKey( " ");
 
         loadScores();
     }
@@ -50,11 +50,11 @@ public class ScoresScreen
         scoreStore.closeStore();
         scoreStore = null;
 
-        super.n.a( noopCommand);
-        a( super.n, 8);
+        super.extraKey.setAction( noopCommand);
+        bindKey( super.extraKey, 8);
 
-        super.z.a( backCommand);
-        a( super.z, 4);
+        super.backKey.setAction( backCommand);
+        bindKey( super.backKey, 4);
     }
 
     public void paint(javax.microedition.lcdui.Graphics g)
