@@ -136,9 +136,9 @@ public class BattleStage extends Layer {
 		midlevel2=0;
 		base=2;
 		attackTimer=0;
-		scy=0; // Set drawing coordinates 
-		scx=0;
-		distance=900; // Start far away
+		y=0; // Set drawing coordinates 
+		hitFrames=0;
+		frameIndex=900; // Start far away
 		// Fixed seeds mean every stage replays the same sequence of hit sounds, attack picks and
 		// spark directions.
 		rand=new java.util.Random(3);
@@ -310,7 +310,7 @@ public class BattleStage extends Layer {
 		if(needsTransform==true) { // Update transformation matrix only when needed
 			t3.reset(); 
 			t3.scale(10, 10, 1); 
-			t3.translate(scy, scx, distance); // Move into position
+			t3.translate(y, hitFrames, frameIndex); // Move into position
 			for(int i=0; i<vertexCount; i++) { 
 				t3.transformPoint(shade[i]);
 				shade[i].project();
@@ -380,8 +380,8 @@ public class BattleStage extends Layer {
 		}
     
 		// Slide in until in position
-		if(distance>600) { 
-			distance-=4;
+		if(frameIndex>600) { 
+			frameIndex-=4;
 			return true;
 		}
 		
@@ -426,14 +426,14 @@ public class BattleStage extends Layer {
 				if(pc.screenX>=pa.screenX && pc.screenX<=pb.screenX) {
 					if(pc.screenY>=pa.screenY && pc.screenY<=pb.screenY) {
 						fighters[j].dirty=false; fighters[j].active=false;
-						soundp.effects.addSegment(segmentColor, (int) pc.projX, (int) pc.projY, distance, wi);
+						soundp.effects.addSegment(segmentColor, (int) pc.projX, (int) pc.projY, frameIndex, wi);
 						if(wi==3) soundp.soundPlayer.play(1,0);
 					
 						s2.hits--;
 						// Removal happens only when hits reaches exactly 0, so a count starting at
 						// 0 or below never removes the segment.
 						if(s2.hits==0) {
-							soundp.effects.addDefaultSegments(segmentColor, (int) pc.projX, (int) pc.projY, distance);
+							soundp.effects.addDefaultSegments(segmentColor, (int) pc.projX, (int) pc.projY, frameIndex);
 							soundp.soundPlayer.play(1,0);
 							soundp.addScore(id);
 						
@@ -464,11 +464,11 @@ public class BattleStage extends Layer {
 					if(pc.screenY>=pa.screenY && pc.screenY<=pb.screenY) {
 						fighters[j].dirty=false; fighters[j].active=false;
 						target.hits--;
-						soundp.effects.addSegment(targetColor, (int) pc.projX, (int) pc.projY, distance, wi);
+						soundp.effects.addSegment(targetColor, (int) pc.projX, (int) pc.projY, frameIndex, wi);
 						if(wi==3) soundp.soundPlayer.play(1,0);
 					
 						if(target.hits==0) {
-							soundp.effects.addDefaultSegments(targetColor, (int) pc.projX, (int) pc.projY, distance);
+							soundp.effects.addDefaultSegments(targetColor, (int) pc.projX, (int) pc.projY, frameIndex);
 							soundp.soundPlayer.play(1,0); mw=true;
 							targets.removeElementAt(i);
 							targetCount--;
@@ -490,12 +490,12 @@ public class BattleStage extends Layer {
 
 				if(pc.screenX>=pa.screenX && pc.screenX<=pb.screenX && pc.screenY>=pa.screenY && pc.screenY<=pb.screenY) {
 					fighters[j].dirty=false; fighters[j].active=false;
-					soundp.effects.addSegment(guardColor, (int) pc.projX, (int) pc.projY, distance, wi);
+					soundp.effects.addSegment(guardColor, (int) pc.projX, (int) pc.projY, frameIndex, wi);
 					if(wi==3) soundp.soundPlayer.play(1,0);
 				
 					s2.hits--;
 					if(s2.hits==0) {
-						soundp.effects.addDefaultSegments(guardColor, (int) pc.projX, (int) pc.projY, distance);
+						soundp.effects.addDefaultSegments(guardColor, (int) pc.projX, (int) pc.projY, frameIndex);
 						soundp.soundPlayer.play(1,0);
 					
 						guards.removeElementAt(i);
@@ -515,12 +515,12 @@ public class BattleStage extends Layer {
 					if(pc.screenX>=pa.screenX && pc.screenX<=pb.screenX) {
 						if(pc.screenY>=pa.screenY && pc.screenY<=pb.screenY) {
 							fighters[j].dirty=false; fighters[j].active=false;
-							soundp.effects.addSegment(guardColor, (int) pc.projX, (int) pc.projY, distance, wi);
+							soundp.effects.addSegment(guardColor, (int) pc.projX, (int) pc.projY, frameIndex, wi);
 							if(wi==3) soundp.soundPlayer.play(1,0);
 						
 							s2.hits--;
 							if(s2.hits==0) {
-								soundp.effects.addDefaultSegments(guardColor, (int) pc.projX, (int) pc.projY, distance);
+								soundp.effects.addDefaultSegments(guardColor, (int) pc.projX, (int) pc.projY, frameIndex);
 								soundp.soundPlayer.play(1,0);
 							
 								guards.removeElementAt(i);
@@ -588,15 +588,15 @@ public class BattleStage extends Layer {
 	 * Starting from 0, each axis alternates 0, 20, 0, 20 on successive calls.
 	 */
 	public void shake() {
-		if(scy<20) { 
-			scy+=20;
+		if(y<20) { 
+			y+=20;
 		} else {
-			scy-=20;
+			y-=20;
 		}
-		if(scx<20) {
-			scx+=20;
+		if(hitFrames<20) {
+			hitFrames+=20;
 		} else {
-			scx-=20;	
+			hitFrames-=20;	
 		}
 	}
   
@@ -617,8 +617,8 @@ public class BattleStage extends Layer {
 				needsTransform=false;
 				alive=false;
 				finishing=false;
-				soundp.effects.addSegmentSet(bodyColor, scy, scx, distance, burstCount);	
-				if(soundp.level+1>hp.ROUND_LENGTH) {
+				soundp.effects.addSegmentSet(bodyColor, y, hitFrames, frameIndex, burstCount);	
+				if(soundp.stage+1>hp.ROUND_LENGTH) {
 					soundp.gameOverTimeout=true;
 				} else {
 					// Turbo-boost player to next level

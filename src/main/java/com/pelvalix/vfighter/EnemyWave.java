@@ -98,7 +98,7 @@ public class EnemyWave
                 spawnData[( i * 8) + levels.KIND_THROW],
                 levels.DAMAGE_THRESHOLDS[guard],
                 spawnData[( i * 8) + levels.KIND_AIR],
-                levels.hitStunTable[guard],
+                levels.colors[guard],
                 guard,
                 i
             );
@@ -290,13 +290,13 @@ public class EnemyWave
             if( current.onCollide( playerShots[i]))
             {
                 playerShots[i].active = false;
-                game.effects.spawnAt( 0x00999999, current.y, current.hitFrames, current.frameIndex);
+                game.effects.addDefaultSegments( 0x00999999, current.y, current.hitFrames, current.frameIndex);
                 return true;
             }
         }
         if( (PlayerShip.flashTimer == 0) && current.onHit(game.player))
         {
-            game.effects.spawnAt( 0x00999999, current.y, current.hitFrames, current.frameIndex);
+            game.effects.addDefaultSegments( 0x00999999, current.y, current.hitFrames, current.frameIndex);
             game.player.destroy();
             return true;
         }

@@ -270,7 +270,7 @@ public class PlayerShip
                 boostReady = true;
 
                 // The sound plays only when the background is not animated.
-                if( !game.background.animated)
+                if( !game.background.animating)
                     game.soundPlayer.play( 9, 0);
 
                 boostTimer = null;
@@ -498,7 +498,7 @@ public class PlayerShip
         // reaches exactly 0.
         flashTimer = 25;
         active = false;
-        game.effects.spawnAt( 0x00FFFF00, y, hitFrames, frameIndex);
+        game.effects.addDefaultSegments( 0x00FFFF00, y, hitFrames, frameIndex);
         game.soundPlayer.play( 1, 0);
 
         lives--;

@@ -263,6 +263,34 @@ public class SaveDataStore {
 	}
 	
 	/**
+	 * Check whether a score makes the ranking table
+	 * @param newScore The score to check
+	 * @return boolean Whether the table has room or the score beats the lowest stored one
+	 */
+	public boolean isHighScore(long newScore){
+		
+		Vector scores = getAllScores();
+		
+		if(scores == null || scores.size() < maxRecords){
+			return true;
+		}
+		
+		// The scores come out lowest first
+		return newScore > Long.parseLong(((IdLabel)scores.elementAt(0)).timeText);
+	}
+	
+	/**
+	 * Add a score that makes the ranking table
+	 * @param newScore The score to store
+	 * @return String The name of the rank reached by the score
+	 */
+	public String insertScore(long newScore){
+		
+		addScore(newScore);
+		return getRankName(newScore);
+	}
+	
+	/**
 	 * Set an int record within the recordStore
 	 * @param recordName The name to check against
 	 * @param data The new int

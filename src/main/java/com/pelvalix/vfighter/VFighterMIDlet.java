@@ -211,7 +211,7 @@ public class VFighterMIDlet extends MIDlet
       collectGarbage();
      // The game shares the MIDlet's player, so menus and game use one sound instance.
      game = new FighterGameCanvas(this, sound);
-      game.start();
+      game.startLevel();
 
       Display.getDisplay(this).setCurrent(game);
       collectGarbage();
@@ -244,7 +244,7 @@ public class VFighterMIDlet extends MIDlet
       game = null;
       collectGarbage(); // Remove old game from heap to start fresh
       game = new FighterGameCanvas(this, sound); // Load new game
-      game.start();
+      game.startLevel();
       Display.getDisplay(this).setCurrent(game);
    }
 
@@ -289,7 +289,7 @@ public class VFighterMIDlet extends MIDlet
       collectGarbage();
      // Same steps as restartGame: shut down, clear, collect, then build and start a new canvas.
      game = new FighterGameCanvas(this, sound);
-      game.start();
+      game.startLevel();
       Display.getDisplay(this).setCurrent(game);
    }
 

@@ -56,24 +56,24 @@ public class WireframeSprite extends Layer {
     	// The state argument goes into velocityX, which render uses as the line colour. The state
     	// field itself always starts at 0.
     	this.state = 0;
-    	this.posX = posX;
+    	this.x = posX;
     	this.orbitAngle = orbitA;
     	this.orbitTilt = orbitT;
     	this.orbitStepA = stepA;
     	this.orbitStepB = stepB;
     	this.fadeStep = fadeRate;
-    	this.moveSpeed = moveSpeed;
+    	this.velocityY = moveSpeed;
     	this.fireInterval = interval;
     	this.timer = timerVal;
     	this.zOrder = order;
     	this.velocityX = state;
     	this.alive = true;
     	this.fireTimer = 0;
-    	this.x = 0;
     	this.y = 0;
+    	this.hitFrames = 0;
     	// Starts at z 1000. With fadeStep 10, isVisible returns false on its 90th call (1000 -
     	// 90*10 = 100).
-    	this.z = 1000;
+    	this.frameIndex = 1000;
     	
     	trig = new TransformMatrix();
         // Count the points and edges of the pyramid
@@ -99,7 +99,7 @@ public class WireframeSprite extends Layer {
            // Rotation is applied before translation, so the pyramid spins about its own origin and
            // then moves to x, y, z.
            trig.rotate(angleX, angleY, angleZ);
-           trig.translate(this.x, this.y, this.z);
+           trig.translate(this.y, this.hitFrames, this.frameIndex);
     	
     	   // transform the points into their destination
       	   trig.transformPointsDivided(points, pointCount);
@@ -123,9 +123,9 @@ public class WireframeSprite extends Layer {
     
     public boolean isVisible(){
     	// isVisible also advances movement, spin and firing, so it must run once per frame.
-    	this.z = this.z - this.fadeStep;
+    	this.frameIndex = this.frameIndex - this.fadeStep;
     	
-    	if(this.z <= 100){
+    	if(this.frameIndex <= 100){
     	   alive = false;
     	   return false;
     	}
@@ -136,12 +136,12 @@ public class WireframeSprite extends Layer {
     	}
 		// The sine result is divided by 1000. For example, radius 80 with a sine of 707 gives x =
 		// 80*707/1000 = 56.
-		this.x = (int)(this.orbitRadiusX * trig.sin(this.orbitAngle) / 1000);
+		this.y = (int)(this.orbitRadiusX * trig.sin(this.orbitAngle) / 1000);
     	
 		if(this.orbitTilt == 360){
     	   this.orbitTilt = 0;
     	}
-		this.y = (int)(this.orbitRadiusY * trig.cos(this.orbitTilt) / 1000);
+		this.hitFrames = (int)(this.orbitRadiusY * trig.cos(this.orbitTilt) / 1000);
 		
 		// After the step, both orbit angles are pulled back into the 0..360 range. A step no
 		// larger than 360 in either direction keeps them there.
@@ -187,7 +187,7 @@ public class WireframeSprite extends Layer {
     	    for(int es=0; es < stage.maxEnemies; es++){
     		    if( !stage.slots[es].active ){
     		        // This ship is not armed for player attack, so arm it and fire
-    		        stage.slots[es].spawnAt(0xffffff, this.x, this.y, this.z);
+    		        stage.slots[es].spawnAt(0xffffff, this.y, this.hitFrames, this.frameIndex);
     		        break;
     	        }
     	    }
@@ -211,18 +211,18 @@ public class WireframeSprite extends Layer {
     */
    public boolean onCollide(Particle item){
     	// For simplicity sake we treat both items as boxes.
-    	int top1 = this.x; // the x coordinate of the top of the first square  
-    	int bottom1 = this.x + 24; // the x coordinate of the bottom of the first square  
+    	int top1 = this.y; // the x coordinate of the top of the first square  
+    	int bottom1 = this.y + 24; // the x coordinate of the bottom of the first square  
     	int top2 = item.x; // the x coordinate of the top of the second square
     	int bottom2 = item.x + 24; // the x coordinate of the bottom of the second square
     	
-    	int left1 = this.y; // the y coordinate of the left of the first square
-    	int right1 = this.y + 24; // the y coordinate of the right of the first square 
+    	int left1 = this.hitFrames; // the y coordinate of the left of the first square
+    	int right1 = this.hitFrames + 24; // the y coordinate of the right of the first square 
     	int left2 = item.y; // the y coordinate of the left of the second square 
     	int right2 = item.y + 24; // the y coordinate of the right of the second square 
 		
-    	int frontZ1 = this.z; 
-    	int backZ1  = this.z + 24;
+    	int frontZ1 = this.frameIndex; 
+    	int backZ1  = this.frameIndex + 24;
     	int frontZ2 = item.z;
     	int backZ2  = item.z + 24;
     	
@@ -240,20 +240,20 @@ public class WireframeSprite extends Layer {
      * marked dead.
      */
     public boolean onHit(PlayerShip ship){ 
-    	int top1 = this.x; // the x coordinate of the top of the first square  
-    	int bottom1 = this.x + 24; // the x coordinate of the bottom of the first square  
-    	int top2 = ship.x; // the x coordinate of the top of the second square
-    	int bottom2 = ship.x + 24; // the x coordinate of the bottom of the second square
+    	int top1 = this.y; // the x coordinate of the top of the first square  
+    	int bottom1 = this.y + 24; // the x coordinate of the bottom of the first square  
+    	int top2 = ship.y; // the x coordinate of the top of the second square
+    	int bottom2 = ship.y + 24; // the x coordinate of the bottom of the second square
     	
-    	int left1 = this.y; // the y coordinate of the left of the first square
-    	int right1 = this.y + 24; // the y coordinate of the right of the first square 
-    	int left2 = ship.y; // the y coordinate of the left of the second square 
-    	int right2 = ship.y + 24; // the y coordinate of the right of the second square 
+    	int left1 = this.hitFrames; // the y coordinate of the left of the first square
+    	int right1 = this.hitFrames + 24; // the y coordinate of the right of the first square 
+    	int left2 = ship.hitFrames; // the y coordinate of the left of the second square 
+    	int right2 = ship.hitFrames + 24; // the y coordinate of the right of the second square 
 		
-    	int frontZ1 = this.z; 
-    	int backZ1  = this.z + 24;
-    	int frontZ2 = ship.z;
-    	int backZ2  = ship.z + 24;
+    	int frontZ1 = this.frameIndex; 
+    	int backZ1  = this.frameIndex + 24;
+    	int frontZ2 = ship.frameIndex;
+    	int backZ2  = ship.frameIndex + 24;
     	
     	if (top1 <= bottom2 && bottom1 >= top2 && left1 <= right2
     		&& right1 >= left2 && frontZ1 <= backZ2 && backZ1 >= frontZ2){
