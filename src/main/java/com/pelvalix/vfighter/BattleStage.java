@@ -421,10 +421,10 @@ public class BattleStage extends Layer {
 				pa=s2.shape[0];
 				pb=s2.shape[3]; // Extremes
 
-				// This box can only match when vertex 0's screen x and y are no greater than
-				// vertex 3's.
-				if(pc.screenX>=pa.screenX && pc.screenX<=pb.screenX) {
-					if(pc.screenY>=pa.screenY && pc.screenY<=pb.screenY) {
+				// The two vertices span the box either way round, as the mirrored shapes on the
+				// right side have vertex 0 on the box's right.
+				if(spans(pc.screenX, pa.screenX, pb.screenX)) {
+					if(spans(pc.screenY, pa.screenY, pb.screenY)) {
 						fighters[j].dirty=false; fighters[j].active=false;
 						soundp.effects.addSegment(segmentColor, (int) pc.projX, (int) pc.projY, frameIndex, wi);
 						if(wi==3) soundp.soundPlayer.play(1,0);
@@ -460,8 +460,8 @@ public class BattleStage extends Layer {
 				pa=target.shape[0];
 				pb=target.shape[3]; // Extremes
 
-				if(pc.screenX>=pa.screenX && pc.screenX<=pb.screenX) {
-					if(pc.screenY>=pa.screenY && pc.screenY<=pb.screenY) {
+				if(spans(pc.screenX, pa.screenX, pb.screenX)) {
+					if(spans(pc.screenY, pa.screenY, pb.screenY)) {
 						fighters[j].dirty=false; fighters[j].active=false;
 						target.hits--;
 						soundp.effects.addSegment(targetColor, (int) pc.projX, (int) pc.projY, frameIndex, wi);
@@ -488,7 +488,7 @@ public class BattleStage extends Layer {
 				pa=s2.shape[0];
 				pb=s2.shape[4]; // Extremes
 
-				if(pc.screenX>=pa.screenX && pc.screenX<=pb.screenX && pc.screenY>=pa.screenY && pc.screenY<=pb.screenY) {
+				if(spans(pc.screenX, pa.screenX, pb.screenX) && spans(pc.screenY, pa.screenY, pb.screenY)) {
 					fighters[j].dirty=false; fighters[j].active=false;
 					soundp.effects.addSegment(guardColor, (int) pc.projX, (int) pc.projY, frameIndex, wi);
 					if(wi==3) soundp.soundPlayer.play(1,0);
@@ -512,8 +512,8 @@ public class BattleStage extends Layer {
 					pa=s2.shape[4];
 					pb=s2.shape[3]; // Extremes
 
-					if(pc.screenX>=pa.screenX && pc.screenX<=pb.screenX) {
-						if(pc.screenY>=pa.screenY && pc.screenY<=pb.screenY) {
+					if(spans(pc.screenX, pa.screenX, pb.screenX)) {
+						if(spans(pc.screenY, pa.screenY, pb.screenY)) {
 							fighters[j].dirty=false; fighters[j].active=false;
 							soundp.effects.addSegment(guardColor, (int) pc.projX, (int) pc.projY, frameIndex, wi);
 							if(wi==3) soundp.soundPlayer.play(1,0);
@@ -535,6 +535,11 @@ public class BattleStage extends Layer {
 			}
 		}
 	}	
+  
+	// True when v lies between a and b, whichever of the two is lower
+	boolean spans(int v, int a, int b) {
+		return v>=Math.min(a, b) && v<=Math.max(a, b);
+	}
   
 	/**
 	 * fillRect covers width by height pixels while drawRect covers one more in each direction,
