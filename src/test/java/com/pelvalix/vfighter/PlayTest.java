@@ -1,0 +1,51 @@
+package com.pelvalix.vfighter;
+
+import static com.pelvalix.vfighter.Phone.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class PlayTest {
+
+  @Test
+  public void waveComesInAndTheShipTurnsDivesShootsScoresAndLosesLives() {
+    Phone phone = Phone.start();
+    phone.press(FIRE);
+    final FighterGameCanvas game = phone.waitFor(FighterGameCanvas.class, 2000);
+    // GET READY shows stage 1, level 1, with the HUD at score 0, 3 lives and no hiscore.
+    assertTrue(game.readyPhase);
+    assertEquals(1, game.difficultyLevel);
+    assertEquals(1, game.stage);
+    assertEquals(0, game.score);
+    assertEquals(3, game.player.lives);
+    assertEquals(0, game.highScoreValue);
+    waitUntil("the wave", 15000, () -> game.playing);
+    // Enemies come in by their spawn time: the first is on its way while the last waits.
+    final Layer first = (Layer) game.spawner.enemies.firstElement();
+    Layer last = (Layer) game.spawner.enemies.lastElement();
+    waitUntil("the first enemy", 2000, () -> first.frameIndex < 1000);
+    assertEquals(1000, last.frameIndex);
+
+    final PlayerShip ship = game.player;
+    phone.hold('4', 400);
+    assertTrue(PlayerShip.turn > 0 && ship.y < 0);
+    phone.hold(RIGHT, 800);
+    assertTrue(PlayerShip.turn < 0 && ship.y > 0);
+    int depth = ship.frameIndex;
+    phone.hold('2', 400);
+    assertTrue(ship.frameIndex > depth);
+    phone.hold(DOWN, 800);
+    assertEquals("backs out no further than the launch depth", depth, ship.frameIndex);
+
+    phone.press('5');
+    assertTrue(ship.getShots()[0].active);
+    long end = System.currentTimeMillis() + 60000;
+    while (game.score == 0 && System.currentTimeMillis() < end) {
+      phone.press(FIRE);
+    }
+    assertTrue("a hit scores", game.score > 0);
+    assertTrue("with an explosion", game.effects.segments.size() > 0);
+    waitUntil("an enemy shot or ram", 60000, () -> ship.lives < 3);
+  }
+}
