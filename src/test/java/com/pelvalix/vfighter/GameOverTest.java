@@ -21,10 +21,7 @@ public class GameOverTest {
   public void lastLifeLostStoresATopTenScoreAndPlayAgainRestartsOrLeaves() {
     Phone phone = Phone.start();
     final FighterGameCanvas game = phone.play(0);
-    long end = System.currentTimeMillis() + 60000;
-    while (game.score == 0 && System.currentTimeMillis() < end) {
-      phone.press(FIRE);
-    }
+    phone.shootUntilAHit(game);
     playToTheEnd(game);
     assertEquals(0, game.player.lives);
     waitUntil("the stored score", 2000, () -> game.hasHighScore && game.highScoreImage != null);

@@ -23,11 +23,7 @@ public class PauseTest {
     final FighterGameCanvas game = phone.waitForNew(FighterGameCanvas.class, first, 2000);
     waitUntil("the wave", 15000, () -> game.playing);
 
-    long end = System.currentTimeMillis() + 60000;
-    while (game.score == 0 && System.currentTimeMillis() < end) {
-      phone.press(FIRE);
-    }
-    assertTrue(game.score > 0);
+    phone.shootUntilAHit(game);
     phone.press(SOFT_RIGHT);
     pause = phone.waitFor(PauseScreen.class, 2000);
     assertEquals("the entry chosen last", "Restart", focused(pause));

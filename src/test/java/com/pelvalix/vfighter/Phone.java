@@ -41,7 +41,7 @@ final class Phone {
   }
 
   static Phone startOnCover() {
-    Headless.main(new String[] {"--appclassloader", "system", "--propertiesjad",
+    Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "--propertiesjad",
         "src/main/jad/VFighter.jad", VFighterMIDlet.class.getName()});
     return new Phone((VFighterMIDlet) MIDletBridge.getCurrentMIDlet());
   }
@@ -144,6 +144,17 @@ final class Phone {
     final FighterGameCanvas game = waitFor(FighterGameCanvas.class, 2000);
     waitUntil("the wave", 15000, () -> game.playing);
     return game;
+  }
+
+  /** Keeps pressing fire until a shot hits an enemy and scores. */
+  void shootUntilAHit(FighterGameCanvas game) {
+    long end = System.currentTimeMillis() + 60000;
+    while (game.score == 0 && System.currentTimeMillis() < end) {
+      press(FIRE);
+    }
+    if (game.score == 0) {
+      throw new AssertionError("no shot hit in a minute");
+    }
   }
 
   /** A game screen as startGame builds it, with the ship's shots and a stage target, and no loop. */

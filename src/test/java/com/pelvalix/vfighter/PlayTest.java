@@ -4,6 +4,8 @@ import static com.pelvalix.vfighter.Phone.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 public class PlayTest {
@@ -13,13 +15,14 @@ public class PlayTest {
     Phone phone = Phone.start();
     phone.press(FIRE);
     final FighterGameCanvas game = phone.waitFor(FighterGameCanvas.class, 2000);
-    // GET READY shows stage 1, level 1, with the HUD at score 0, 3 lives and no hiscore.
+    // GET READY shows stage 1, level 1, with the HUD at level 1, score 0, 3 lives and no hiscore.
     assertTrue(game.readyPhase);
-    assertEquals(1, game.difficultyLevel);
-    assertEquals(1, game.stage);
-    assertEquals(0, game.score);
-    assertEquals(3, game.player.lives);
-    assertEquals(0, game.highScoreValue);
+    TextGraphics screen = new TextGraphics();
+    game.drawReadyBanner(screen);
+    game.drawHud(screen);
+    game.drawScore(screen);
+    assertEquals(Arrays.asList("GET READY!", "STAGE 1: Level 1", "Score", "Level", "Lives",
+        "HiScore", "1", "0", "3"), screen.texts);
     waitUntil("the wave", 15000, () -> game.playing);
     // Enemies come in by their spawn time: the first is on its way while the last waits.
     final Layer first = (Layer) game.spawner.enemies.firstElement();
@@ -40,11 +43,7 @@ public class PlayTest {
 
     phone.press('5');
     assertTrue(ship.getShots()[0].active);
-    long end = System.currentTimeMillis() + 60000;
-    while (game.score == 0 && System.currentTimeMillis() < end) {
-      phone.press(FIRE);
-    }
-    assertTrue("a hit scores", game.score > 0);
+    phone.shootUntilAHit(game);
     assertTrue("with an explosion", game.effects.segments.size() > 0);
     waitUntil("an enemy shot or ram", 60000, () -> ship.lives < 3);
   }
