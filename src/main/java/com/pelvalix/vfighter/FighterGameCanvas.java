@@ -626,7 +626,8 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
     public void abort() {
         running = false;
         frameReady = false;
-        midlet.sound.close();
+        // The canvas's own player: a paint that fails after shutdown lands here with no midlet.
+        soundPlayer.close();
         midlet = null;
         loopThread = null;
         background = null;
