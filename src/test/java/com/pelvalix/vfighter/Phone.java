@@ -57,11 +57,8 @@ final class Phone {
 
   /** Waits until the current screen is a new one of the given class, and returns it. */
   <T> T waitForNew(final Class<T> type, final Object old, long millis) {
-    waitUntil(type.getSimpleName() + " on screen", millis, new BooleanSupplier() {
-      public boolean getAsBoolean() {
-        return type.isInstance(current()) && current() != old;
-      }
-    });
+    waitUntil(type.getSimpleName() + " on screen", millis,
+        () -> type.isInstance(current()) && current() != old);
     Object screen = current();
     if (screen instanceof BaseScreen && ((BaseScreen) screen).itemCount() > 0) {
       waitUntil("first paint", 2000, () -> ((BaseScreen) screen).getFocus() != null);
@@ -103,12 +100,7 @@ final class Phone {
   /** Presses and releases keys, letting the screen handle each one. */
   Phone press(int... keys) {
     for (int key : keys) {
-      display().keyPressed(key);
-      sleep(150);
-      if (running()) {
-        display().keyReleased(key);
-      }
-      sleep(50);
+      hold(key, 150);
     }
     return this;
   }
@@ -117,7 +109,9 @@ final class Phone {
   Phone hold(int key, long millis) {
     display().keyPressed(key);
     sleep(millis);
-    display().keyReleased(key);
+    if (running()) {
+      display().keyReleased(key);
+    }
     sleep(100);
     return this;
   }
