@@ -166,8 +166,6 @@ public class VFighterMIDlet extends MIDlet
       // Load a result screen and display it
       final PauseScreen go = new PauseScreen(this);
       Display.getDisplay(this).setCurrent(go);
-      // Requires a game to exist; game must not be null here.
-      game.handleEndAction();
    }
 
    // Show options menu

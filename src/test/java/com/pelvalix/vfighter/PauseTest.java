@@ -43,6 +43,10 @@ public class PauseTest {
     phone.command("Back");
     pause = phone.waitForNew(PauseScreen.class, pause, 2000);
     assertEquals("Help", focused(pause));
+    sleep(300);
+    int helpTicks = game.spawner.ticks;
+    sleep(1000);
+    assertEquals("the game stays paused after Help", helpTicks, game.spawner.ticks);
     phone.press(SOFT_RIGHT);
     assertSame(game, phone.waitFor(FighterGameCanvas.class, 2000));
     assertTrue(game.frameReady);
