@@ -1,7 +1,6 @@
 package com.pelvalix.vfighter;
 
 import static com.pelvalix.vfighter.Phone.*;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import javax.microedition.lcdui.Displayable;
@@ -15,9 +14,7 @@ public class HostPauseTest {
     Phone phone = Phone.start();
     final FighterGameCanvas game = phone.play(0);
     phone.pauseHost();
-    final int ticks = game.spawner.ticks;
-    sleep(500);
-    assertEquals(ticks, game.spawner.ticks);
+    final int ticks = stillTicks("the loop stands still", game);
     phone.resumeHost();
     waitUntil("the loop to run", 2000, () -> game.spawner.ticks > ticks);
     assertSame(game, phone.current());

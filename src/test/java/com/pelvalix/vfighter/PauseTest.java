@@ -27,10 +27,7 @@ public class PauseTest {
     phone.press(SOFT_RIGHT);
     pause = phone.waitFor(PauseScreen.class, 2000);
     assertEquals("the entry chosen last", "Restart", focused(pause));
-    sleep(300);
-    int ticks = game.spawner.ticks;
-    sleep(500);
-    assertEquals("the loop stands still", ticks, game.spawner.ticks);
+    int ticks = stillTicks("the loop stands still", game);
     phone.press(UP, FIRE);
     assertSame(game, phone.waitFor(FighterGameCanvas.class, 2000));
     waitUntil("the loop to run", 2000, () -> game.spawner.ticks > ticks);
@@ -43,10 +40,7 @@ public class PauseTest {
     phone.command("Back");
     pause = phone.waitForNew(PauseScreen.class, pause, 2000);
     assertEquals("Help", focused(pause));
-    sleep(300);
-    int helpTicks = game.spawner.ticks;
-    sleep(1000);
-    assertEquals("the game stays paused after Help", helpTicks, game.spawner.ticks);
+    stillTicks("the game stays paused after Help", game);
     phone.press(SOFT_RIGHT);
     assertSame(game, phone.waitFor(FighterGameCanvas.class, 2000));
     assertTrue(game.frameReady);

@@ -140,6 +140,17 @@ final class Phone {
     return game;
   }
 
+  /** Lets the game loop settle, checks that its wave's tick counter stands still, and returns it. */
+  static int stillTicks(String what, FighterGameCanvas game) {
+    sleep(300);
+    int ticks = game.spawner.ticks;
+    sleep(1000);
+    if (game.spawner.ticks != ticks) {
+      throw new AssertionError(what + ": the ticks went from " + ticks + " to " + game.spawner.ticks);
+    }
+    return ticks;
+  }
+
   /** Keeps pressing fire until a shot hits an enemy and scores. */
   void shootUntilAHit(FighterGameCanvas game) {
     long end = System.currentTimeMillis() + 60000;
