@@ -47,7 +47,8 @@ public class VFighterMIDlet extends MIDlet
       {
          // Handle game resume
          if (game != null) {
-            game.handleEndAction(); // Game resume 
+            // Only the game screen itself resumes; behind the pause menu the game stays paused.
+            if (currentMenu == game) game.handleEndAction(); // Game resume 
          }
          else {
             // no game running

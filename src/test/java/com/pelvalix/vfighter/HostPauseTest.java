@@ -21,6 +21,9 @@ public class HostPauseTest {
 
     phone.press(SOFT_LEFT);
     phone.waitFor(PauseScreen.class, 2000);
+    phone.pauseHost();
+    phone.resumeHost();
+    stillTicks("the loop stays paused behind the pause menu", game);
     phone.press(DOWN, DOWN, FIRE);
     Displayable menu = phone.waitFor(MainMenuScreen.class, 2000);
     phone.pauseHost();
