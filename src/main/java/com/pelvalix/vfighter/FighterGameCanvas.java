@@ -625,7 +625,8 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
 
     public void abort() {
         running = false;
-        frameReady = false;
+        // As in stopLoop, a loop that would pause sees running is false and returns.
+        frameReady = true;
         // The canvas's own player: a paint that fails after shutdown lands here with no midlet.
         soundPlayer.close();
         midlet = null;
