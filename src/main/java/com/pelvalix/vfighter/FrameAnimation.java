@@ -55,9 +55,9 @@ public class FrameAnimation {
     
     animationTask = new TimerTask() {
       public final void run() {
-        // Wraps after the last frame. With 3 frames the order is 0, 1, 2, 0.
-        ++frameIndex;
-        if (frameIndex == frames.length) frameIndex = 0;
+        // Wraps after the last frame. With 3 frames the order is 0, 1, 2, 0. One write, so a
+        // paint on another thread never reads an index past the last frame.
+        frameIndex = (frameIndex + 1) % frames.length;
         canvas.repaint();
         canvas.serviceRepaints();
       }
