@@ -24,7 +24,7 @@ public class MenuList extends FocusableWidget {
            private Font itemFont;
            private Font highlightFont;
            private int scrollCount;
-           private Renderer itemRenderer;
+           private Renderer itemRenderer = defaultRenderer;
            private int drawWidth;
            public Object[] items;
            private int width;
