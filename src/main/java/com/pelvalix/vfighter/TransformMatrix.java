@@ -224,13 +224,12 @@ public class TransformMatrix {
                                  y * matrix[1][0] +
                                  z * matrix[2][0] +
                                  matrix[3][0]) / 1000;
-              // Only the y, z and row-3 terms are divided by 1000; the x term is added at full
-              // scale.
-              points[i].projY = x * matrix[0][1] +
+              // Here each term is divided by 1000 on its own.
+              points[i].projY = x * matrix[0][1] / 1000 +
                                  y * matrix[1][1] / 1000 +
                                  z * matrix[2][1]  / 1000+
                                  matrix[3][1]  / 1000;                                 
-              points[i].depth = x * matrix[0][2] +
+              points[i].depth = x * matrix[0][2] / 1000 +
                                  y * matrix[1][2] / 1000 +
                                  z * matrix[2][2]  / 1000 +
                                  matrix[3][2] / 1000;
@@ -307,10 +306,11 @@ public class TransformMatrix {
                                  z * matrix[2][0] +
                                  matrix[3][0]);
               
-              // The y term is negated, flipping the vertical axis.
-              point.projY = (x * matrix[0][1] +
+              // The x, y and z terms are negated, flipping the vertical axis; the translation in
+              // row 3 is not.
+              point.projY = (x * matrix[0][1] * -1 +
                                  y * matrix[1][1] * -1 +
-                                 z * matrix[2][1]  +
+                                 z * matrix[2][1] * -1 +
                                  matrix[3][1]);
               point.depth = (x * matrix[0][2] +
                                  y * matrix[1][2] +

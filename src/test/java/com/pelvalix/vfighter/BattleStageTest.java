@@ -31,6 +31,25 @@ public class BattleStageTest {
     return (GuardShape) stage.guards.elementAt(i);
   }
 
+  /** Zero when the two transformed points stand at right angles on the screen plane. */
+  private static long dot(ProjectedPoint a, ProjectedPoint b) {
+    return a.projX * b.projX + a.projY * b.projY;
+  }
+
+  @Test
+  public void aTurnedShapeKeepsItsRightAnglesOnBothTransformPaths() {
+    TransformMatrix turn = new TransformMatrix();
+    turn.rotate(0, 0, 30);
+    ProjectedPoint[] axes = {new ProjectedPoint(), new ProjectedPoint()};
+    axes[0].x = 1000;
+    axes[1].y = 1000;
+    turn.transformPoints(axes, 2);
+    assertEquals("explosion path", 0, dot(axes[0], axes[1]));
+    turn.transformPoint(axes[0]);
+    turn.transformPoint(axes[1]);
+    assertEquals("stage path", 0, dot(axes[0], axes[1]));
+  }
+
   @Test
   public void aGuardOpensWhenAllItsLinkedSegmentsAreDestroyedOnEitherSide() {
     BattleStage stage = stage(30);
