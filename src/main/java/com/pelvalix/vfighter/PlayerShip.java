@@ -437,8 +437,8 @@ public class PlayerShip
                         }
                         else
                         {
-                            // For turn -10 this gives tilt = 10 + 400/100 = 14.
-                            tilt = rollStep + ((turn * 10 * -4) / 100);
+                            // For turn -10 this gives tilt = 6, as in the other direction.
+                            tilt = rollStep + ((turn * 10 * 4) / 100);
 
                             if( tilt < 0)
                                 tilt += 360;
