@@ -98,7 +98,7 @@ public class SaveDataStore {
 			addIntRecord("Fire", GameConfig.controlChoice);
 			addIntRecord("Stage", GameConfig.difficultyChoice);
 			addIntRecord("CLevel", GameConfig.stageIndex);
-			addIntRecord("Beat", GameConfig.stageIndex);
+			addIntRecord("Beat", GameConfig.shipRank);
 			
 		}
 
@@ -203,12 +203,13 @@ public class SaveDataStore {
 	           
 	    			// Read the Integer
 	    			data = dis.readInt();
-	    			re.destroy();
 
 	    	}
 
 	    }catch(Exception mge){
 	    }
+	    // Destroyed on every path, so no enumeration stays registered on the store.
+	    if(re != null) re.destroy();
 		
 		// The result is 0 both for a missing name and for any store or read failure, so callers
 		// cannot tell these apart.
@@ -257,7 +258,7 @@ public class SaveDataStore {
 	    try{
 	       store.addRecord(record, 0, record.length);
 	    }catch(RecordStoreException rse){
-	    	
+	    	return false;
 	    }
 	    return true;
 	}
@@ -462,8 +463,10 @@ public class SaveDataStore {
 	    		if(re.numRecords() == maxRecords){
 	    		   int lowestID = re.nextRecordId();
 	    		   store.deleteRecord(lowestID);
+	    		   re.destroy();
 	    		   return true;
 	    		}
+	    		re.destroy();
 	    		return true;
 
 	    	}else{
@@ -572,8 +575,8 @@ public class SaveDataStore {
 	public String getRankName(long value){
 		// rankThresholds is read as ascending, with rankNames indexed alongside it. Example: with
 		// thresholds {0, 100, 500}, the value 250 first drops below 500 at index 2 and gets
-		// rankNames[1]. The value 600 exceeds the last threshold and gets rankNames[2]. A value
-		// equal to a middle threshold gets that threshold's own name.
+		// rankNames[1]. A value of 500 or more reaches the last threshold and gets rankNames[2]. A
+		// value equal to a middle threshold gets that threshold's own name.
 		int maxranks = GameConfig.rankThresholds.length;
 		
 		String match = " ";
@@ -583,7 +586,7 @@ public class SaveDataStore {
         	  
            	  match = GameConfig.rankNames[rl-1];
            	  break;
-           }else if(value > GameConfig.rankThresholds[maxranks-1]){
+           }else if(value >= GameConfig.rankThresholds[maxranks-1]){
            	  
            	  match = GameConfig.rankNames[maxranks - 1];
            	  break;
