@@ -174,11 +174,9 @@ public class EnemyWave
                     // Recycle the enemies coming back for seconds
                     respawnEnemy( i, current.timer);
                     // respawnEnemy removes slot i and, unless the kind is HIT_LAUNCH, appends a
-                    // replacement. This also cancels the finishedCount++ paint count of a visible
-                    // enemy.
+                    // replacement. The paint count is left alone: this enemy was never counted.
                     i--;
                     liveCount--;
-                    finishedCount--;
                 }
             }
 
