@@ -102,7 +102,8 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         labelFont = Font.getFont(64, 0, 8);
         scoreFont = Font.getFont(64, 0, 8);
         // A missing or non-numeric MIDlet-Refresh property makes construction fail with a
-        // RuntimeException. The parsed value becomes the frame delay in milliseconds.
+        // RuntimeException. The parsed value becomes the frame delay in milliseconds, except that
+        // 1000 is taken as 90.
         Integer integer = Integer.valueOf("1000");
         try {
             integer = Integer.valueOf(midlet1.getAppProperty("MIDlet-Refresh"));
@@ -110,7 +111,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
             throw new RuntimeException((new StringBuffer()).append("MIDLET refresh Value : ").append(integer).toString());
         }
 
-        if(integer.toString() == "1000") {
+        if(integer.toString().equals("1000")) {
             integer = Integer.valueOf("90");
         }
 
