@@ -98,12 +98,12 @@ public class SegmentEffects{
     	
     	ExplosionEffect e;
     	// update() both advances an effect and reports whether it is still running. Effects that
-    	// return false are taken out of the vector.
-    	for(Enumeration enu = segments.elements(); enu.hasMoreElements();){
-    		e = (ExplosionEffect)enu.nextElement();
+    	// return false are taken out of the vector, and the index stays on the one that moves up.
+    	for(int i = 0; i < segments.size(); i++){
+    		e = (ExplosionEffect)segments.elementAt(i);
     		
     		if(!e.update()){
-    			segments.removeElement(e);
+    			segments.removeElementAt(i--);
     		}
     	}
     	
