@@ -74,11 +74,11 @@ public class BaseScreen
   }
 
   protected void paintContent(Graphics g) {
-    // The FocusManager is created only on the first paint, and only if widgets exist by then.
+    // The FocusManager is created on the first paint that finds widgets.
     if (firstPaint && itemCount() > 0) {
       focus = new FocusManager(this);
+      firstPaint = false;
     }
-    firstPaint = false;
 
     if (itemCount() > 0) {
       // Layout runs once. Widgets appended after it keep their unshifted positions.
