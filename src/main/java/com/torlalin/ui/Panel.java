@@ -25,10 +25,9 @@ public class Panel
     item.setX(x);
     item.setY(y);
     item.setContainer(this);
-    // offsetX and offsetY stay 0, so the size is the widest and tallest single child, independent
-    // of child positions.
-    width = Math.max(width, offsetX + item.getWidth());
-    height = Math.max(height, offsetY + item.getHeight());
+    // The size reaches the right and bottom edges of the children at their positions.
+    width = Math.max(width, offsetX + x + item.getWidth());
+    height = Math.max(height, offsetY + y + item.getHeight());
     list.add(item);
   }
 

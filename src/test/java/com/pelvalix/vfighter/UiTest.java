@@ -1,9 +1,12 @@
 package com.pelvalix.vfighter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.microedition.lcdui.Graphics;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,6 +15,8 @@ import com.torlalin.ui.Action;
 import com.torlalin.ui.BaseCanvas;
 import com.torlalin.ui.BaseScreen;
 import com.torlalin.ui.FocusManager;
+import com.torlalin.ui.ImageItem;
+import com.torlalin.ui.Panel;
 import com.torlalin.ui.SoftKey;
 
 public class UiTest {
@@ -34,6 +39,24 @@ public class UiTest {
     assertEquals("Continue", Phone.focused(menu));
     focus.handleKey(BaseCanvas.downKeyCode);
     assertEquals("Restart", Phone.focused(menu));
+  }
+
+  @Test
+  public void aScreenFirstPaintedEmptyPaintsTheWidgetsAppendedLater() throws Exception {
+    BaseScreen screen = new BaseScreen(1);
+    screen.paint(new TextGraphics());
+    screen.append(new ImageItem("/com/pelvalix/vfighter/res/tpaused.png"), 0, 0, Graphics.LEFT);
+    screen.paint(new TextGraphics());
+    assertNotNull(screen.getFocus());
+  }
+
+  @Test
+  public void aPanelReachesTheFarEdgesOfAChildPlacedInsideIt() throws Exception {
+    Panel panel = new Panel();
+    ImageItem image = new ImageItem("/com/pelvalix/vfighter/res/tpaused.png");
+    panel.add(image, 10, 40);
+    assertEquals(10 + image.getWidth(), panel.getWidth());
+    assertEquals(40 + image.getHeight(), panel.getHeight());
   }
 
   @Test
