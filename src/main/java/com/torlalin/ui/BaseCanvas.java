@@ -132,7 +132,7 @@ public abstract class BaseCanvas
     if ( (flags & SCROLL_DOWN) > 0) {
       Widget.drawArrow(g, (getWidth() + charWidth) / 2 + 2,
                        getHeight() - 1, charWidth,
-                       getHeight() - indicatorHeight, Widget.DOWN);
+                       indicatorHeight, Widget.DOWN);
     }
     g.setColor(color);
   }
@@ -217,13 +217,14 @@ public abstract class BaseCanvas
    * Each unbind must follow a matching bind, because popping an empty stack throws.
    */
   public void unbindKey(int type) {
-    if (type == SOFT_1) {
+    // Accepts the same two forms as bindKey.
+    if ( (type == SOFT_1) || (type == FULL_CANVAS_SOFT_1)) {
       leftKeys.pop();
       leftKey = leftKeys.empty() ? null : (SoftKey) leftKeys.peek();
       dirty = true;
       repaint();
     }
-    else if (type == SOFT_2) {
+    else if ( (type == SOFT_2) || (type == FULL_CANVAS_SOFT_2)) {
       rightKeys.pop();
       rightKey = rightKeys.empty() ? null : (SoftKey) rightKeys.peek();
       dirty = true;
