@@ -355,6 +355,8 @@ public class SaveDataStore {
 	    		    }
 	    		    re.destroy();
 	    		}
+	    	}else{
+	    		re.destroy();
 	    	}
 
 	    }catch(Exception mge){
