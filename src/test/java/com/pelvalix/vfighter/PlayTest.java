@@ -2,8 +2,10 @@ package com.pelvalix.vfighter;
 
 import static com.pelvalix.vfighter.Phone.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -11,7 +13,7 @@ import org.junit.Test;
 public class PlayTest {
 
   @Test
-  public void waveComesInAndTheShipTurnsDivesShootsScoresAndLosesLives() {
+  public void waveComesInAndTheShipTurnsDivesShootsScoresAndLosesLives() throws Exception {
     Phone phone = Phone.start();
     phone.press(FIRE);
     final FighterGameCanvas game = phone.waitFor(FighterGameCanvas.class, 2000);
@@ -46,5 +48,13 @@ public class PlayTest {
     phone.shootUntilAHit(game);
     assertTrue("with an explosion", game.effects.segments.size() > 0);
     waitUntil("an enemy shot or ram", 60000, () -> ship.lives < 3);
+
+    // A paint that fails tears the game down through abort, and its loop then ends.
+    Field loopThread = FighterGameCanvas.class.getDeclaredField("loopThread");
+    loopThread.setAccessible(true);
+    Thread loop = (Thread) loopThread.get(game);
+    game.scoreFont = null;
+    loop.join(2000);
+    assertFalse(loop.isAlive());
   }
 }
