@@ -105,10 +105,10 @@ public class BattleStage extends Layer {
 	int ShieldH=5;
 	int barWidth=ShieldW; 
 	/**
-	 * The bar frame ends 5 pixels left of GameConfig.rankIndex. These initializers run in textual
+	 * The bar frame ends 5 pixels left of GameConfig.screenWidth. These initializers run in textual
 	 * order, so ShieldW and ShieldH must stay declared above them.
 	 */
-	int frameX=GameConfig.rankIndex-5-ShieldW;
+	int frameX=GameConfig.screenWidth-5-ShieldW;
 	/**
 	 * fillX moves right by barStep on each guard hit while barWidth shrinks by the same amount, so
 	 * the fill empties from the left and its right end stays put.

@@ -16,8 +16,8 @@ public class CreditsScroller
     {
         lines = new java.util.Vector();
 
-        // Text starts 30 px above the row given by GameConfig.score.
-        scrollY = GameConfig.score - 30;
+        // Text starts 30 px above the row given by GameConfig.screenHeight.
+        scrollY = GameConfig.screenHeight - 30;
         font = javax.microedition.lcdui.Font.getFont(
             javax.microedition.lcdui.Font.FACE_PROPORTIONAL,
             javax.microedition.lcdui.Font.STYLE_PLAIN,
@@ -76,7 +76,7 @@ public class CreditsScroller
             // its bottom edge.
             textY = textY + font.getHeight() + lineGap;
 
-            g.drawString( (String)lines.elementAt(i), GameConfig.rankIndex >> 1, textY, javax.microedition.lcdui.Graphics.BOTTOM | javax.microedition.lcdui.Graphics.HCENTER);
+            g.drawString( (String)lines.elementAt(i), GameConfig.screenWidth >> 1, textY, javax.microedition.lcdui.Graphics.BOTTOM | javax.microedition.lcdui.Graphics.HCENTER);
 
         }
 

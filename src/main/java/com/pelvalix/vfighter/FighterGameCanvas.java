@@ -87,14 +87,13 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         hiScoreLabel = "HiScore";
         midlet = midlet1;
         restartRequested = false;
-        // From here on, GameConfig.rankIndex holds the screen width and GameConfig.score the
-        // screen height; paint and the HUD use them that way.
+        // paint and the HUD read the screen size from GameConfig.
         ProjectedPoint.originX = getWidth() / 2;
         ProjectedPoint.originY = getHeight() / 2;
-        GameConfig.rankIndex = getWidth();
-        GameConfig.score = getHeight();
+        GameConfig.screenWidth = getWidth();
+        GameConfig.screenHeight = getHeight();
         // Half the width; a 176 px screen gives 88.
-        centerX = GameConfig.rankIndex >> 1;
+        centerX = GameConfig.screenWidth >> 1;
         background = new GridBackground(0, 300, 200, this);
         player = new PlayerShip(this);
         spawner = new EnemyWave(this);
@@ -173,7 +172,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
      * zero-based level; an entry of 5 gives 4. Any other index is used as it is.
      */
     public int getStartStage() {
-        int stageselect = GameConfig.stageIndex;
+        int stageselect = GameConfig.levelChoice;
         if(stageselect == 0) {
             stageselect = GameConfig.difficultyChoice;
             stageselect = GameConfig.difficultyLevels[stageselect];
@@ -245,7 +244,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
             datastore.setIntRecord("Beat", 1);
             datastore.closeStore();
             datastore = null;
-            GameConfig.shipRank = 1;
+            GameConfig.beaten = 1;
             gameOverTimeout = true;
             gameOverTimer = new Timer();
             gameOverTask = new TimerTask() {
@@ -378,8 +377,8 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
             }
             graphics.setColor(0);
             // The playfield is the band from y=37 to y=207 (37 + 171 rows).
-            graphics.setClip(0, 37, GameConfig.rankIndex, 171);
-            graphics.fillRect(0, 37, GameConfig.rankIndex, 171);
+            graphics.setClip(0, 37, GameConfig.screenWidth, 171);
+            graphics.fillRect(0, 37, GameConfig.screenWidth, 171);
             background.paint(graphics);
             if(bonusActive) {
                 if(bonusRound != null) {
@@ -405,8 +404,8 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
                     }
                 } else {
                     graphics.setColor(0);
-                    graphics.setClip(0, 0, GameConfig.rankIndex, GameConfig.score);
-                    graphics.fillRect(0, 0, GameConfig.rankIndex, GameConfig.score);
+                    graphics.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
+                    graphics.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
                     drawGameOver(graphics);
                     drawGameOverMenu(graphics);
                 }
@@ -433,7 +432,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
 
             // Earlier branches change the clip, so it is set back to the playfield before effects
             // are drawn.
-            graphics.setClip(0, 37, GameConfig.rankIndex, 171);
+            graphics.setClip(0, 37, GameConfig.screenWidth, 171);
             effects.drawAll(graphics);
 
             
@@ -457,10 +456,10 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
     }
 
     public void drawGameOver(Graphics graphics) {
-        int i = GameConfig.rankIndex / 2;
+        int i = GameConfig.screenWidth / 2;
         graphics.setColor(0xff0000);
         graphics.setFont(Font.getFont(64, 1, 0));
-        graphics.drawString("GAME OVER", GameConfig.rankIndex >> 1, 20, 65);
+        graphics.drawString("GAME OVER", GameConfig.screenWidth >> 1, 20, 65);
         readyCounter++;
     }
 
@@ -471,9 +470,9 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
             if(blinkState) {
                 graphics.setColor(0xff0000);
                 graphics.setFont(Font.getFont(64, 1, 0));
-                graphics.drawString("EXTRA LIFE", GameConfig.rankIndex >> 1, 77, 65);
+                graphics.drawString("EXTRA LIFE", GameConfig.screenWidth >> 1, 77, 65);
                 if(pointBonusBanner) {
-                    graphics.drawString("POINT BONUS", GameConfig.rankIndex >> 1, 90, 65);
+                    graphics.drawString("POINT BONUS", GameConfig.screenWidth >> 1, 90, 65);
                 }
                 bannerShown = 1;
             }
@@ -490,8 +489,8 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         int left = 10;
         // The box spans the width minus 10 px on each side; a 176 px screen gives 156. Without a
         // high score it is 90 px tall.
-        int boxWidth = GameConfig.rankIndex - 20;
-        int boxHeight = GameConfig.score - 20 - y;
+        int boxWidth = GameConfig.screenWidth - 20;
+        int boxHeight = GameConfig.screenHeight - 20 - y;
         if(!hasHighScore) {
             boxHeight = 90;
         }
@@ -504,34 +503,34 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
             y += 15;
             graphics.setColor(0xff0000);
             graphics.setFont(Font.getFont(64, 1, 8));
-            graphics.drawImage(highScoreImage, GameConfig.rankIndex >> 1, y, 3);
+            graphics.drawImage(highScoreImage, GameConfig.screenWidth >> 1, y, 3);
             y += highScoreImage.getHeight() + 10;
-            graphics.drawString(Long.toString(highScoreValue), GameConfig.rankIndex >> 1, y, 65);
+            graphics.drawString(Long.toString(highScoreValue), GameConfig.screenWidth >> 1, y, 65);
             y += 20;
-            graphics.drawImage(rankImage, GameConfig.rankIndex >> 1, y, 3);
+            graphics.drawImage(rankImage, GameConfig.screenWidth >> 1, y, 3);
             y += rankImage.getHeight() + 10;
-            graphics.drawString(highScoreName, GameConfig.rankIndex >> 1, y, 65);
+            graphics.drawString(highScoreName, GameConfig.screenWidth >> 1, y, 65);
             y += 30;
             graphics.setColor(0xffffff);
             graphics.setFont(Font.getFont(0, 1, 8));
-            graphics.drawString("PLAY AGAIN?", GameConfig.rankIndex >> 1, y, 65);
+            graphics.drawString("PLAY AGAIN?", GameConfig.screenWidth >> 1, y, 65);
             y += 45;
             graphics.setColor(0xff0000);
             Font font = Font.getFont(64, 1, 16);
             graphics.setFont(font);
             graphics.drawString("YES", left + 25, y, 65);
-            graphics.drawString("NO", GameConfig.rankIndex - 15 - font.stringWidth("NO"), y, 65);
+            graphics.drawString("NO", GameConfig.screenWidth - 15 - font.stringWidth("NO"), y, 65);
         } else {
             y += 40;
             graphics.setColor(0xffffff);
             graphics.setFont(Font.getFont(0, 1, 8));
-            graphics.drawString("PLAY AGAIN?", GameConfig.rankIndex >> 1, y, 65);
+            graphics.drawString("PLAY AGAIN?", GameConfig.screenWidth >> 1, y, 65);
             y += 40;
             graphics.setColor(0xff0000);
             Font font1 = Font.getFont(64, 1, 16);
             graphics.setFont(font1);
             graphics.drawString("YES", left + 25, y, 65);
-            graphics.drawString("NO", GameConfig.rankIndex - 15 - font1.stringWidth("NO"), y, 65);
+            graphics.drawString("NO", GameConfig.screenWidth - 15 - font1.stringWidth("NO"), y, 65);
         }
     }
 
@@ -554,7 +553,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
 
     public void drawHud(Graphics graphics) {
         graphics.setColor(102);
-        graphics.fillRect(0, 0, GameConfig.rankIndex, 37);
+        graphics.fillRect(0, 0, GameConfig.screenWidth, 37);
         graphics.setColor(65280);
         graphics.setFont(labelFont);
         graphics.drawString(scoreLabel, 5, 5, 20);

@@ -19,9 +19,9 @@ public class GameConfig
      */
     public static int[] difficultyLevels = new int[]{1, 11, 21};
     public static int difficultyChoice = 0;
-    public static int stageIndex = 0;
-    public static int shipRank = 0;
-    public static int lives = 0;
+    public static int levelChoice = 0;
+    public static int beaten = 0;
+    public static int focusIndex = 0;
 
     public static String[] rankNames = new String[]{
             "Space Cadet",
@@ -49,10 +49,11 @@ public class GameConfig
     };
 
     /**
-     * CreditsScroller uses rankIndex >> 1 as its text centre x and score - 30 as its start y.
+     * CreditsScroller uses screenWidth >> 1 as its text centre x and screenHeight - 30 as its start
+     * y.
      */
-    public static int rankIndex;
-    public static int score;
+    public static int screenWidth;
+    public static int screenHeight;
 
     private GameConfig()
     {

@@ -56,7 +56,7 @@ public class GridBackground {
         }
         yOffset = frames[0].getHeight();
         // Bottom-aligns the strip: e.g. a 160 px screen and a 40 px frame give y 120.
-        yOffset = GameConfig.score - yOffset;
+        yOffset = GameConfig.screenHeight - yOffset;
     }
     
     public void paint(final Graphics g) {
@@ -107,8 +107,8 @@ public class GridBackground {
         else {
             g.setColor(0x000000);
             // The clip is widened so the black fill covers the whole screen.
-            g.setClip(0, 0, GameConfig.rankIndex, GameConfig.score);
-            g.fillRect(0, 0,GameConfig.rankIndex, GameConfig.score);
+            g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
+            g.fillRect(0, 0,GameConfig.screenWidth, GameConfig.screenHeight);
             ++frameIndex;
             if (frameIndex >= frames.length) {
                 frameIndex = 0;

@@ -75,10 +75,9 @@ public class MainMenuScreen extends BaseScreen implements SelectionListener
                                      itemStyle, 
                                      baseFontSize);
 
-       // GameConfig.score is set to the screen height here. MenuList.paint places itself from
-       // GameConfig.score.
-       GameConfig.lives = lastSelected;
-       GameConfig.score = getHeight();
+       // MenuList.paint places itself from GameConfig.screenHeight, which is set here.
+       GameConfig.focusIndex = lastSelected;
+       GameConfig.screenHeight = getHeight();
        
        try 
        {

@@ -105,8 +105,8 @@ public class MenuList extends FocusableWidget {
           {
                  int xPos = getX(); int yPos = getY();
                  // The getY() value is replaced. The box's bottom sits 5 pixels above
-                 // GameConfig.score, e.g. score 208 and height 60 give y 143.
-                 yPos = GameConfig.score - height - 5; // 5 is just spacing
+                 // GameConfig.screenHeight, e.g. screen height 208 and height 60 give y 143.
+                 yPos = GameConfig.screenHeight - height - 5; // 5 is just spacing
                  int color;
                  Font font2;
                  if( !visible2 ) return;
@@ -138,7 +138,7 @@ public class MenuList extends FocusableWidget {
                     graphics.drawString(title, xStart, yPos, Graphics.LEFT | Graphics.TOP);
                 }
 
-                fillStateRect(graphics, xStart, yPos, drawWidth, height+(GameConfig.score-height), 0xffffff, 0xffffff);
+                fillStateRect(graphics, xStart, yPos, drawWidth, height+(GameConfig.screenHeight-height), 0xffffff, 0xffffff);
                 
                 // The grey box offset by 4 pixels shows behind the white panel at 2 as a drop
                 // shadow.

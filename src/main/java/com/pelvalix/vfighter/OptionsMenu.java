@@ -33,7 +33,7 @@ public class OptionsMenu extends BaseScreen implements SelectionListener {
     
     /**
      * Static, so the value outlives each OptionsMenu instance. It is 3 after entering credits and
-     * 0 after leaving through the start action; the constructor copies it into GameConfig.lives.
+     * 0 after leaving through the start action; the constructor copies it into GameConfig.focusIndex.
      */
     private static int menuState=0;
     VisibilityListener pendingCallback=null;
@@ -90,7 +90,7 @@ public class OptionsMenu extends BaseScreen implements SelectionListener {
         screenWidth3 = super.getWidth();
         itemList = new Panel();
         buildUi();
-        GameConfig.lives = menuState;
+        GameConfig.focusIndex = menuState;
     }
 
     private void buildUi() {
@@ -220,7 +220,7 @@ layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList
         levelValue = optionsStore.getIntRecord("CLevel");
         shown = optionsStore.getIntRecord("CLevel");
         ((OptionSelectorItem)aitem[2]).selectedIndex = shown;
-        GameConfig.stageIndex = levelValue;
+        GameConfig.levelChoice = levelValue;
         
         
     }
@@ -242,7 +242,7 @@ layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList
             
             value = ((OptionSelectorItem)aitem[2]).selectedIndex;
             optionsStore.setIntRecord("CLevel", value);
-            GameConfig.stageIndex = value;
+            GameConfig.levelChoice = value;
     
         // This is the last store access until loadOptions creates a new store.
         closeStore();

@@ -85,9 +85,9 @@ public class PauseScreen
     // build the menu
     this.buildMenu();
 
-    // FocusManager reads GameConfig.lives as the index of the entry focused first, so the menu
+    // FocusManager reads GameConfig.focusIndex as the index of the entry focused first, so the menu
     // reopens on the entry chosen last time.
-    GameConfig.lives = this.menuResult;
+    GameConfig.focusIndex = this.menuResult;
 
   }
 
@@ -115,7 +115,7 @@ public class PauseScreen
     this.buildMenu();
 
     // Same focus carry-over as in the constructor that takes a score.
-    GameConfig.lives = this.menuResult;
+    GameConfig.focusIndex = this.menuResult;
 
   }
 

@@ -88,8 +88,8 @@ public class SaveDataStore {
 			GameConfig.musicChoice = getIntRecord("Sound");
 			GameConfig.controlChoice = getIntRecord("Fire");
 			GameConfig.difficultyChoice = getIntRecord("Stage");
-			GameConfig.stageIndex = getIntRecord("CLevel");
-			GameConfig.shipRank = getIntRecord("Beat");
+			GameConfig.levelChoice = getIntRecord("CLevel");
+			GameConfig.beaten = getIntRecord("Beat");
 			
 			return true;
 		}else{
@@ -97,8 +97,8 @@ public class SaveDataStore {
 			addIntRecord("Sound", GameConfig.musicChoice);
 			addIntRecord("Fire", GameConfig.controlChoice);
 			addIntRecord("Stage", GameConfig.difficultyChoice);
-			addIntRecord("CLevel", GameConfig.stageIndex);
-			addIntRecord("Beat", GameConfig.shipRank);
+			addIntRecord("CLevel", GameConfig.levelChoice);
+			addIntRecord("Beat", GameConfig.beaten);
 			
 		}
 

@@ -39,9 +39,9 @@ public class FocusManager {
     }
 
     if (focusables.size() > 0) {
-      // GameConfig.lives must be a valid index into the focusables, otherwise elementAt throws.
-      current = (FocusableWidget) focusables.elementAt(GameConfig.lives);
-      index = GameConfig.lives;
+      // GameConfig.focusIndex must be a valid index into the focusables, otherwise elementAt throws.
+      current = (FocusableWidget) focusables.elementAt(GameConfig.focusIndex);
+      index = GameConfig.focusIndex;
       current.changeFocus(Widget.FOCUS_ON);
     }
   }

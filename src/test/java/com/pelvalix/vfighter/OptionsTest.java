@@ -37,7 +37,7 @@ public class OptionsTest {
     assertEquals(1, GameConfig.difficultyChoice);
 
     phone.press(UP);
-    FighterGameCanvas game = phone.play(GameConfig.stageIndex);
+    FighterGameCanvas game = phone.play(GameConfig.levelChoice);
     assertEquals("the first level of Stages 2", 11, game.stage);
     assertEquals("AutoFire", 1, game.player.weaponMode);
   }

@@ -133,7 +133,7 @@ final class Phone {
 
   /** Starts a game on the given zero-based level, as the Options' Level choice does. */
   FighterGameCanvas play(int level) {
-    GameConfig.stageIndex = level;
+    GameConfig.levelChoice = level;
     press(FIRE);
     final FighterGameCanvas game = waitFor(FighterGameCanvas.class, 2000);
     waitUntil("the wave", 15000, () -> game.playing);

@@ -72,7 +72,7 @@ public class SaveDataStoreTest {
     SaveDataStore store = new SaveDataStore("settings");
     GameConfig.controlChoice = 1;
     GameConfig.difficultyChoice = 2;
-    GameConfig.stageIndex = 0;
+    GameConfig.levelChoice = 0;
     assertTrue(store.loadSettings());
     assertEquals(1, store.getIntRecord("Fire"));
     assertEquals(2, store.getIntRecord("Stage"));
@@ -84,6 +84,6 @@ public class SaveDataStoreTest {
     assertTrue(store.loadSettings());
     assertEquals(0, GameConfig.controlChoice);
     assertEquals(2, GameConfig.difficultyChoice);
-    assertEquals(25, GameConfig.stageIndex);
+    assertEquals(25, GameConfig.levelChoice);
   }
 }

@@ -23,7 +23,7 @@ public class WinTest {
     Aim.breakShield(stage);
     phone.resumeHost();
 
-    waitUntil("the win", 15000, () -> game.gameOver && GameConfig.shipRank == 1);
+    waitUntil("the win", 15000, () -> game.gameOver && GameConfig.beaten == 1);
     SaveDataStore opt = new SaveDataStore("opt");
     assertEquals(1, opt.getIntRecord("Beat"));
     opt.closeStore();
