@@ -122,9 +122,9 @@ public class BattleStage extends Layer {
 	 * shots hits per target, and round becomes attackDelay.
 	 */
 	public BattleStage(FighterGameCanvas soun, int xps, int shieldp, int npcid, int shots, int hitp, int yps, int round,int m, FighterMoveData hpp) { 
-		x=xps;
-		// velocityY holds yps, which beginFinish hands to addScore.
-		velocityY=yps;
+		spawnTime=xps;
+		// scoreValue holds yps, which beginFinish hands to addScore.
+		scoreValue=yps;
 		mode=m;
 		hp=hpp;
 		attackDelay=round;
@@ -136,9 +136,9 @@ public class BattleStage extends Layer {
 		midlevel2=0;
 		base=2;
 		attackTimer=0;
-		y=0; // Set drawing coordinates 
-		hitFrames=0;
-		frameIndex=900; // Start far away
+		worldX=0; // Set drawing coordinates 
+		worldY=0;
+		worldZ=900; // Start far away
 		// Fixed seeds mean every stage replays the same sequence of hit sounds, attack picks and
 		// spark directions.
 		rand=new java.util.Random(3);
@@ -310,7 +310,7 @@ public class BattleStage extends Layer {
 		if(needsTransform==true) { // Update transformation matrix only when needed
 			t3.reset(); 
 			t3.scale(10, 10, 1); 
-			t3.translate(y, hitFrames, frameIndex); // Move into position
+			t3.translate(worldX, worldY, worldZ); // Move into position
 			for(int i=0; i<vertexCount; i++) { 
 				t3.transformPoint(shade[i]);
 				shade[i].project();
@@ -380,8 +380,8 @@ public class BattleStage extends Layer {
 		}
     
 		// Slide in until in position
-		if(frameIndex>600) { 
-			frameIndex-=4;
+		if(worldZ>600) { 
+			worldZ-=4;
 			return true;
 		}
 		
@@ -426,14 +426,14 @@ public class BattleStage extends Layer {
 				if(spans(pc.screenX, pa.screenX, pb.screenX)) {
 					if(spans(pc.screenY, pa.screenY, pb.screenY)) {
 						fighters[j].dirty=false; fighters[j].active=false;
-						soundp.effects.addSegment(segmentColor, (int) pc.projX, (int) pc.projY, frameIndex, wi);
+						soundp.effects.addSegment(segmentColor, (int) pc.projX, (int) pc.projY, worldZ, wi);
 						if(wi==3) soundp.soundPlayer.play(1,0);
 					
 						s2.hits--;
 						// Removal happens only when hits reaches exactly 0, so a count starting at
 						// 0 or below never removes the segment.
 						if(s2.hits==0) {
-							soundp.effects.addDefaultSegments(segmentColor, (int) pc.projX, (int) pc.projY, frameIndex);
+							soundp.effects.addDefaultSegments(segmentColor, (int) pc.projX, (int) pc.projY, worldZ);
 							soundp.soundPlayer.play(1,0);
 							soundp.addScore(id);
 						
@@ -464,11 +464,11 @@ public class BattleStage extends Layer {
 					if(spans(pc.screenY, pa.screenY, pb.screenY)) {
 						fighters[j].dirty=false; fighters[j].active=false;
 						target.hits--;
-						soundp.effects.addSegment(targetColor, (int) pc.projX, (int) pc.projY, frameIndex, wi);
+						soundp.effects.addSegment(targetColor, (int) pc.projX, (int) pc.projY, worldZ, wi);
 						if(wi==3) soundp.soundPlayer.play(1,0);
 					
 						if(target.hits==0) {
-							soundp.effects.addDefaultSegments(targetColor, (int) pc.projX, (int) pc.projY, frameIndex);
+							soundp.effects.addDefaultSegments(targetColor, (int) pc.projX, (int) pc.projY, worldZ);
 							soundp.soundPlayer.play(1,0); mw=true;
 							targets.removeElementAt(i);
 							targetCount--;
@@ -490,12 +490,12 @@ public class BattleStage extends Layer {
 
 				if(spans(pc.screenX, pa.screenX, pb.screenX) && spans(pc.screenY, pa.screenY, pb.screenY)) {
 					fighters[j].dirty=false; fighters[j].active=false;
-					soundp.effects.addSegment(guardColor, (int) pc.projX, (int) pc.projY, frameIndex, wi);
+					soundp.effects.addSegment(guardColor, (int) pc.projX, (int) pc.projY, worldZ, wi);
 					if(wi==3) soundp.soundPlayer.play(1,0);
 				
 					s2.hits--;
 					if(s2.hits==0) {
-						soundp.effects.addDefaultSegments(guardColor, (int) pc.projX, (int) pc.projY, frameIndex);
+						soundp.effects.addDefaultSegments(guardColor, (int) pc.projX, (int) pc.projY, worldZ);
 						soundp.soundPlayer.play(1,0);
 					
 						guards.removeElementAt(i);
@@ -515,12 +515,12 @@ public class BattleStage extends Layer {
 					if(spans(pc.screenX, pa.screenX, pb.screenX)) {
 						if(spans(pc.screenY, pa.screenY, pb.screenY)) {
 							fighters[j].dirty=false; fighters[j].active=false;
-							soundp.effects.addSegment(guardColor, (int) pc.projX, (int) pc.projY, frameIndex, wi);
+							soundp.effects.addSegment(guardColor, (int) pc.projX, (int) pc.projY, worldZ, wi);
 							if(wi==3) soundp.soundPlayer.play(1,0);
 						
 							s2.hits--;
 							if(s2.hits==0) {
-								soundp.effects.addDefaultSegments(guardColor, (int) pc.projX, (int) pc.projY, frameIndex);
+								soundp.effects.addDefaultSegments(guardColor, (int) pc.projX, (int) pc.projY, worldZ);
 								soundp.soundPlayer.play(1,0);
 							
 								guards.removeElementAt(i);
@@ -593,24 +593,24 @@ public class BattleStage extends Layer {
 	 * Starting from 0, each axis alternates 0, 20, 0, 20 on successive calls.
 	 */
 	public void shake() {
-		if(y<20) { 
-			y+=20;
+		if(worldX<20) { 
+			worldX+=20;
 		} else {
-			y-=20;
+			worldX-=20;
 		}
-		if(hitFrames<20) {
-			hitFrames+=20;
+		if(worldY<20) {
+			worldY+=20;
 		} else {
-			hitFrames-=20;	
+			worldY-=20;	
 		}
 	}
   
 	/**
-	 * Scores velocityY, then shakes until a timer task 3000 ms later removes the stage, bursts it
+	 * Scores scoreValue, then shakes until a timer task 3000 ms later removes the stage, bursts it
 	 * into burstCount pieces, and either ends the game or boosts the player.
 	 */
 	public void beginFinish() {
-		soundp.addScore(velocityY);
+		soundp.addScore(scoreValue);
 		finishing=true;
 		needsTransform=true;
 		timer2=new java.util.Timer();
@@ -622,7 +622,7 @@ public class BattleStage extends Layer {
 				needsTransform=false;
 				alive=false;
 				finishing=false;
-				soundp.effects.addSegmentSet(bodyColor, y, hitFrames, frameIndex, burstCount);	
+				soundp.effects.addSegmentSet(bodyColor, worldX, worldY, worldZ, burstCount);	
 				if(soundp.stage+1>hp.ROUND_LENGTH) {
 					soundp.gameOverTimeout=true;
 				} else {

@@ -139,9 +139,9 @@ public class EnemyWave
             {
                 Layer current = ((Layer)enemies.elementAt(i));
 
-                // The list must be in ascending spawn time x. The scan stops at the first enemy
+                // The list must be in ascending spawnTime. The scan stops at the first enemy
                 // not yet due.
-                if( ticks < ((Layer)current).x)
+                if( ticks < ((Layer)current).spawnTime)
                     break;
 
                 if( current.isVisible())
@@ -149,7 +149,7 @@ public class EnemyWave
                     if( tryHit( current))
                     {
                         // A HIT_LAUNCH enemy grants an extra life instead of the normal hit sound.
-                        if( current.timer == levels.HIT_LAUNCH)
+                        if( current.kind == levels.HIT_LAUNCH)
                         {
                             game.player.lives++;
                             game.showExtraLifeBanner();
@@ -158,7 +158,7 @@ public class EnemyWave
                         else
                             game.soundPlayer.play( 1, 0);
 
-                        game.addScore( current.velocityY);
+                        game.addScore( current.scoreValue);
                         // Removal shifts later elements down. i-- and liveCount-- keep the loop on
                         // the element that moved into slot i.
                         enemies.removeElementAt( i);
@@ -172,7 +172,7 @@ public class EnemyWave
                 else
                 {
                     // Recycle the enemies coming back for seconds
-                    respawnEnemy( i, current.timer);
+                    respawnEnemy( i, current.kind);
                     // respawnEnemy removes slot i and, unless the kind is HIT_LAUNCH, appends a
                     // replacement. The paint count is left alone: this enemy was never counted.
                     i--;
@@ -229,7 +229,7 @@ public class EnemyWave
     }
 
     /**
-     * HIT_LAUNCH enemies are removed, not respawned. The first respawn halves velocityY, for
+     * HIT_LAUNCH enemies are removed, not respawned. The first respawn halves scoreValue, for
      * example 200 to 100, and later respawns keep it. The new spawn time comes from entry
      * removedCount, not from index.
      */
@@ -243,12 +243,12 @@ public class EnemyWave
 
         Layer previous = ( (Layer)enemies.elementAt( j) );
 
-        int index = previous.zOrder;
+        int index = previous.entryIndex;
 
         if( previous.state == 0)
         {
             previous.state++;
-            previous.velocityY = previous.velocityY >> 1;
+            previous.scoreValue = previous.scoreValue >> 1;
         }
 
         enemy = new WireframeSprite(
@@ -258,14 +258,14 @@ public class EnemyWave
             spawnData[( index * 8) + levels.KIND_HIGH],
             spawnData[( index * 8) + levels.KIND_SPECIAL],
             spawnData[( index * 8) + levels.KIND_THROW],
-            previous.velocityY,
+            previous.scoreValue,
             spawnData[( index * 8) + levels.KIND_AIR],
-            previous.velocityX,
-            previous.timer,
+            previous.color,
+            previous.kind,
             index
         );
 
-        enemy.x = spawnData[( removedCount * 8) + levels.KIND_NONE];
+        enemy.spawnTime = spawnData[( removedCount * 8) + levels.KIND_NONE];
         enemy.state = previous.state;
         enemy.setStage( this);
         enemies.addElement( enemy);
@@ -288,13 +288,13 @@ public class EnemyWave
             if( current.onCollide( playerShots[i]))
             {
                 playerShots[i].active = false;
-                game.effects.addDefaultSegments( 0x00999999, current.y, current.hitFrames, current.frameIndex);
+                game.effects.addDefaultSegments( 0x00999999, current.worldX, current.worldY, current.worldZ);
                 return true;
             }
         }
         if( (PlayerShip.flashTimer == 0) && current.onHit(game.player))
         {
-            game.effects.addDefaultSegments( 0x00999999, current.y, current.hitFrames, current.frameIndex);
+            game.effects.addDefaultSegments( 0x00999999, current.worldX, current.worldY, current.worldZ);
             game.player.destroy();
             return true;
         }

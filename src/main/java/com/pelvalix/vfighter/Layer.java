@@ -11,19 +11,19 @@ public class Layer {
     
     public void render(Graphics g){}
     
-    int x      = 0;
-    int y      = 0;
+    int spawnTime = 0;
+    int worldX    = 0;
     
     public boolean isVisible() { return true; }
     
     public boolean onHit(PlayerShip ship) { return true; }
     public boolean onCollide (Particle bullet) { return true; }
     
-    int     hitFrames  = 0;
-    int     frameIndex = 0;
-    int     velocityX  = 0;
-    int     velocityY  = 0;
-    int     timer      = 0;
-    int     zOrder     = 0;
+    int     worldY     = 0;
+    int     worldZ     = 0;
+    int     color      = 0;
+    int     scoreValue = 0;
+    int     kind       = 0;
+    int     entryIndex = 0;
     int     state      = 0;
 }

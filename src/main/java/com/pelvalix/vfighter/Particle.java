@@ -141,11 +141,11 @@ public class Particle {
    
    public boolean collidesWith(Layer l)
    {
-      // Compares x to l.y, y to l.hitFrames and z to l.frameIndex. It hits when they are within 24
-      // on every axis, e.g. x 10 and l.y 30: 10 <= 54 and 34 >= 30.
-      if( (x <= l.y+24) && (x+24 >= l.y) &&
-          (y <= l.hitFrames+24) && (y+24 >= l.hitFrames) &&
-          (z <= l.frameIndex+24) && (z+24 >= l.frameIndex))
+      // Compares x to l.worldX, y to l.worldY and z to l.worldZ. It hits when they are within 24
+      // on every axis, e.g. x 10 and l.worldX 30: 10 <= 54 and 34 >= 30.
+      if( (x <= l.worldX+24) && (x+24 >= l.worldX) &&
+          (y <= l.worldY+24) && (y+24 >= l.worldY) &&
+          (z <= l.worldZ+24) && (z+24 >= l.worldZ))
       {
          // A hit deactivates the particle, so it counts only once.
          active = false;
@@ -156,11 +156,11 @@ public class Particle {
    
    public boolean collidesBelow(Layer l)
    {
-      // The z test only asks for z <= 2 * l.frameIndex, e.g. up to 400 when frameIndex is 200.
+      // The z test only asks for z <= 2 * l.worldZ, e.g. up to 400 when worldZ is 200.
       // There is no lower bound.
-      if( (x <= l.y+32) && (x+32 >= l.y) &&
-          (y <= l.hitFrames+32) && (y+32 >= l.hitFrames) &&
-          ((z - l.frameIndex) <= l.frameIndex))
+      if( (x <= l.worldX+32) && (x+32 >= l.worldX) &&
+          (y <= l.worldY+32) && (y+32 >= l.worldY) &&
+          ((z - l.worldZ) <= l.worldZ))
       {
          active = false;
          return true;

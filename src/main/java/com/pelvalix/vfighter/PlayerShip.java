@@ -141,13 +141,13 @@ public class PlayerShip
                 // previous frame's.
                 renderer.reset();
                 renderer.rotate( tilt, lift, heading);
-                // The position comes from the inherited y, hitFrames and frameIndex fields, which
+                // The position comes from the inherited worldX, worldY and worldZ fields, which
                 // launch and updatePosition set.
-                renderer.translate( y, hitFrames, frameIndex);
+                renderer.translate( worldX, worldY, worldZ);
 
-                // The transform path depends on whether y is exactly zero. drawFrame makes the
+                // The transform path depends on whether worldX is exactly zero. drawFrame makes the
                 // same choice.
-                if( y == 0)
+                if( worldX == 0)
                     renderer.transformPointsChecked( points, pointCount);
                 else
                     renderer.transformPointsDivided( points, pointCount);
@@ -158,9 +158,9 @@ public class PlayerShip
                 points[3].project();
             }
 
-            // When y is zero, a black line from point 0 to point 3 is drawn first, and the yellow
+            // When worldX is zero, a black line from point 0 to point 3 is drawn first, and the yellow
             // outline is then drawn over it.
-            if( y == 0)
+            if( worldX == 0)
             {
                 g.setColor(0x00000000);
                 g.drawLine( points[0].screenX, points[0].screenY, points[3].screenX, points[3].screenY);
@@ -188,14 +188,14 @@ public class PlayerShip
      */
     public void drawFrame(javax.microedition.lcdui.Graphics g)
     {
-        // Uses a fresh matrix and zoom as the depth instead of frameIndex, leaving the shared
+        // Uses a fresh matrix and zoom as the depth instead of worldZ, leaving the shared
         // renderer untouched.
         TransformMatrix local = new TransformMatrix();
 
         local.rotate( tilt, lift, heading);
-        local.translate( y, hitFrames, zoom);
+        local.translate( worldX, worldY, zoom);
 
-        if( y == 0)
+        if( worldX == 0)
             local.transformPointsChecked( points, pointCount);
         else
             local.transformPointsDivided( points, pointCount);
@@ -205,7 +205,7 @@ public class PlayerShip
         points[2].project();
         points[3].project();
 
-        if( y == 0)
+        if( worldX == 0)
         {
             g.setColor(0x00000000);
             g.drawLine( points[0].screenX, points[0].screenY, points[3].screenX, points[3].screenY);
@@ -219,7 +219,7 @@ public class PlayerShip
 
         // While boosting, zoom stays put until the timer sets boostReady. It then grows by 15 per
         // frame until it reaches 900, which ends the boost. Outside a boost, zoom climbs by 10 per
-        // frame up to frameIndex.
+        // frame up to worldZ.
         if( boosting)
         {
             if( boostReady)
@@ -242,7 +242,7 @@ public class PlayerShip
         }
         else
         {
-           if( zoom < frameIndex)
+           if( zoom < worldZ)
                zoom += 10;
         }
     }
@@ -253,13 +253,13 @@ public class PlayerShip
         boostReady = false;
     }
     /**
-     * zoom restarts from frameIndex. The task cancels its own timer on the first run, so it fires
+     * zoom restarts from worldZ. The task cancels its own timer on the first run, so it fires
      * once after milis ms and the 1000 ms repeat never comes.
      */
     public void startBoost( int milis)
     {
         boosting = true;
-        zoom = frameIndex;
+        zoom = worldZ;
 
         boostTimer = new Timer();
         boostTask = new TimerTask()
@@ -364,9 +364,9 @@ public class PlayerShip
                     }
                     else
                     {
-                        // Turning stops once y reaches the limit of 88 on this side. The other
+                        // Turning stops once worldX reaches the limit of 88 on this side. The other
                         // direction stops at -88.
-                        if( y >= 88)
+                        if( worldX >= 88)
                             return true;
 
                         // turn stays within -32..32, and heading and bank wrap into 0..359.
@@ -411,7 +411,7 @@ public class PlayerShip
                 }
                 else
                 {
-                    if( y <= -88)
+                    if( worldX <= -88)
                         return true;
 
                     if( turn < 32)
@@ -456,19 +456,19 @@ public class PlayerShip
                 {
                     dive--;
 
-                    frameIndex -= 10;
+                    worldZ -= 10;
                     updatePosition();
                 }
             }
         }
         else
         {
-            // dive caps the depth at 32 steps of 10, so frameIndex rises by at most 320 above its
+            // dive caps the depth at 32 steps of 10, so worldZ rises by at most 320 above its
             // launch value.
             if (dive < 32)
             {
                 dive++;
-                frameIndex += 10;
+                worldZ += 10;
                 updatePosition();
             }
         }
@@ -484,8 +484,8 @@ public class PlayerShip
     {
         // Both position axes follow bank through sin and cos, scaled by pitchSpeed and yawSpeed
         // and then divided by 1000. Call this after every change to bank.
-        y = (int)((pitchSpeed * TransformMatrix.sin(bank)) / 1000);
-        hitFrames = (int)((yawSpeed * TransformMatrix.cos(bank)) / 1000);
+        worldX = (int)((pitchSpeed * TransformMatrix.sin(bank)) / 1000);
+        worldY = (int)((yawSpeed * TransformMatrix.cos(bank)) / 1000);
     }
 
 
@@ -498,7 +498,7 @@ public class PlayerShip
         // reaches exactly 0.
         flashTimer = 25;
         active = false;
-        game.effects.addDefaultSegments( 0x00FFFF00, y, hitFrames, frameIndex);
+        game.effects.addDefaultSegments( 0x00FFFF00, worldX, worldY, worldZ);
         game.soundPlayer.play( 1, 0);
 
         lives--;
@@ -512,11 +512,11 @@ public class PlayerShip
      */
     public void launch( int x, int y, int z, int mode)
     {
-        // The parameters x, y, z go into the fields y, hitFrames and frameIndex. The static turn
+        // The parameters x, y, z go into the fields worldX, worldY and worldZ. The static turn
         // and dive are cleared, so they must not carry over between ships.
-        this.y = x;
-        this.hitFrames = y;
-        this.frameIndex = z;
+        this.worldX = x;
+        this.worldY = y;
+        this.worldZ = z;
         tilt = 0;
         heading = 0;
         lift = 0;

@@ -50,30 +50,29 @@ public class WireframeSprite extends Layer {
     // Transformation matrix for rotating and translating the points
     TransformMatrix trig;
     
-    public WireframeSprite(int posX, int orbitA, int orbitT, int stepA, int stepB, 
-    		               int fadeRate, int moveSpeed, 
-    		               int interval, int state, int timerVal, int order){     	
-    	// The state argument goes into velocityX, which render uses as the line colour. The state
-    	// field itself always starts at 0.
+    public WireframeSprite(int spawnTime, int orbitA, int orbitT, int stepA, int stepB, 
+    		               int fadeRate, int scoreValue, 
+    		               int interval, int color, int kind, int entryIndex){     	
+    	// render uses color as the line colour. The state field always starts at 0.
     	this.state = 0;
-    	this.x = posX;
+    	this.spawnTime = spawnTime;
     	this.orbitAngle = orbitA;
     	this.orbitTilt = orbitT;
     	this.orbitStepA = stepA;
     	this.orbitStepB = stepB;
     	this.fadeStep = fadeRate;
-    	this.velocityY = moveSpeed;
+    	this.scoreValue = scoreValue;
     	this.fireInterval = interval;
-    	this.timer = timerVal;
-    	this.zOrder = order;
-    	this.velocityX = state;
+    	this.kind = kind;
+    	this.entryIndex = entryIndex;
+    	this.color = color;
     	this.alive = true;
     	this.fireTimer = 0;
-    	this.y = 0;
-    	this.hitFrames = 0;
+    	this.worldX = 0;
+    	this.worldY = 0;
     	// Starts at z 1000. With fadeStep 10, isVisible returns false on its 90th call (1000 -
     	// 90*10 = 100).
-    	this.frameIndex = 1000;
+    	this.worldZ = 1000;
     	
     	trig = new TransformMatrix();
         // Count the points and edges of the pyramid
@@ -99,7 +98,7 @@ public class WireframeSprite extends Layer {
            // Rotation is applied before translation, so the pyramid spins about its own origin and
            // then moves to x, y, z.
            trig.rotate(angleX, angleY, angleZ);
-           trig.translate(this.y, this.hitFrames, this.frameIndex);
+           trig.translate(this.worldX, this.worldY, this.worldZ);
     	
     	   // transform the points into their destination
       	   trig.transformPointsDivided(points, pointCount);
@@ -110,7 +109,7 @@ public class WireframeSprite extends Layer {
       	   points[2].project();
       	   points[3].project();
    
-           graphic.setColor(this.velocityX);
+           graphic.setColor(this.color);
            //draw lines between projected points to construct the shape
            graphic.drawLine(points[0].screenX, points[0].screenY, points[1].screenX, points[1].screenY);
            graphic.drawLine(points[1].screenX, points[1].screenY, points[2].screenX, points[2].screenY);
@@ -123,9 +122,9 @@ public class WireframeSprite extends Layer {
     
     public boolean isVisible(){
     	// isVisible also advances movement, spin and firing, so it must run once per frame.
-    	this.frameIndex = this.frameIndex - this.fadeStep;
+    	this.worldZ = this.worldZ - this.fadeStep;
     	
-    	if(this.frameIndex <= 100){
+    	if(this.worldZ <= 100){
     	   alive = false;
     	   return false;
     	}
@@ -136,12 +135,12 @@ public class WireframeSprite extends Layer {
     	}
 		// The sine result is divided by 1000. For example, radius 80 with a sine of 707 gives x =
 		// 80*707/1000 = 56.
-		this.y = (int)(this.orbitRadiusX * trig.sin(this.orbitAngle) / 1000);
+		this.worldX = (int)(this.orbitRadiusX * trig.sin(this.orbitAngle) / 1000);
     	
 		if(this.orbitTilt == 360){
     	   this.orbitTilt = 0;
     	}
-		this.hitFrames = (int)(this.orbitRadiusY * trig.cos(this.orbitTilt) / 1000);
+		this.worldY = (int)(this.orbitRadiusY * trig.cos(this.orbitTilt) / 1000);
 		
 		// After the step, both orbit angles are pulled back into the 0..360 range. A step no
 		// larger than 360 in either direction keeps them there.
@@ -187,7 +186,7 @@ public class WireframeSprite extends Layer {
     	    for(int es=0; es < stage.maxEnemies; es++){
     		    if( !stage.slots[es].active ){
     		        // This ship is not armed for player attack, so arm it and fire
-    		        stage.slots[es].spawnAt(0xffffff, this.y, this.hitFrames, this.frameIndex);
+    		        stage.slots[es].spawnAt(0xffffff, this.worldX, this.worldY, this.worldZ);
     		        break;
     	        }
     	    }
@@ -211,18 +210,18 @@ public class WireframeSprite extends Layer {
     */
    public boolean onCollide(Particle item){
     	// For simplicity sake we treat both items as boxes.
-    	int top1 = this.y; // the x coordinate of the top of the first square  
-    	int bottom1 = this.y + 24; // the x coordinate of the bottom of the first square  
+    	int top1 = this.worldX; // the x coordinate of the top of the first square  
+    	int bottom1 = this.worldX + 24; // the x coordinate of the bottom of the first square  
     	int top2 = item.x; // the x coordinate of the top of the second square
     	int bottom2 = item.x + 24; // the x coordinate of the bottom of the second square
     	
-    	int left1 = this.hitFrames; // the y coordinate of the left of the first square
-    	int right1 = this.hitFrames + 24; // the y coordinate of the right of the first square 
+    	int left1 = this.worldY; // the y coordinate of the left of the first square
+    	int right1 = this.worldY + 24; // the y coordinate of the right of the first square 
     	int left2 = item.y; // the y coordinate of the left of the second square 
     	int right2 = item.y + 24; // the y coordinate of the right of the second square 
 		
-    	int frontZ1 = this.frameIndex; 
-    	int backZ1  = this.frameIndex + 24;
+    	int frontZ1 = this.worldZ; 
+    	int backZ1  = this.worldZ + 24;
     	int frontZ2 = item.z;
     	int backZ2  = item.z + 24;
     	
@@ -240,20 +239,20 @@ public class WireframeSprite extends Layer {
      * marked dead.
      */
     public boolean onHit(PlayerShip ship){ 
-    	int top1 = this.y; // the x coordinate of the top of the first square  
-    	int bottom1 = this.y + 24; // the x coordinate of the bottom of the first square  
-    	int top2 = ship.y; // the x coordinate of the top of the second square
-    	int bottom2 = ship.y + 24; // the x coordinate of the bottom of the second square
+    	int top1 = this.worldX; // the x coordinate of the top of the first square  
+    	int bottom1 = this.worldX + 24; // the x coordinate of the bottom of the first square  
+    	int top2 = ship.worldX; // the x coordinate of the top of the second square
+    	int bottom2 = ship.worldX + 24; // the x coordinate of the bottom of the second square
     	
-    	int left1 = this.hitFrames; // the y coordinate of the left of the first square
-    	int right1 = this.hitFrames + 24; // the y coordinate of the right of the first square 
-    	int left2 = ship.hitFrames; // the y coordinate of the left of the second square 
-    	int right2 = ship.hitFrames + 24; // the y coordinate of the right of the second square 
+    	int left1 = this.worldY; // the y coordinate of the left of the first square
+    	int right1 = this.worldY + 24; // the y coordinate of the right of the first square 
+    	int left2 = ship.worldY; // the y coordinate of the left of the second square 
+    	int right2 = ship.worldY + 24; // the y coordinate of the right of the second square 
 		
-    	int frontZ1 = this.frameIndex; 
-    	int backZ1  = this.frameIndex + 24;
-    	int frontZ2 = ship.frameIndex;
-    	int backZ2  = ship.frameIndex + 24;
+    	int frontZ1 = this.worldZ; 
+    	int backZ1  = this.worldZ + 24;
+    	int frontZ2 = ship.worldZ;
+    	int backZ2  = ship.worldZ + 24;
     	
     	if (top1 <= bottom2 && bottom1 >= top2 && left1 <= right2
     		&& right1 >= left2 && frontZ1 <= backZ2 && backZ1 >= frontZ2){

@@ -20,7 +20,7 @@ public class BattleStageTest {
     Phone.loadWave(game, wave).startStage();
     game.stage = wave;
     BattleStage stage = game.bonusRound;
-    while (stage.frameIndex > 600) {
+    while (stage.worldZ > 600) {
       stage.isVisible();
     }
     stage.render(new TextGraphics());

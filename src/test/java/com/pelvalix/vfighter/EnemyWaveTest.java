@@ -28,34 +28,34 @@ public class EnemyWaveTest {
     EnemyWave wave = wave(1);
     assertEquals(wave.spawnData.length / 8, wave.enemies.size());
     for (int i = 1; i < wave.enemies.size(); i++) {
-      assertTrue(enemy(wave, i - 1).x <= enemy(wave, i).x);
+      assertTrue(enemy(wave, i - 1).spawnTime <= enemy(wave, i).spawnTime);
     }
     for (int tick = 0; tick <= 30; tick++) {
       wave.update();
     }
-    assertTrue("spawn time 30 is due", enemy(wave, 1).frameIndex < 1000);
-    assertEquals("spawn time 60 is not", 1000, enemy(wave, 2).frameIndex);
+    assertTrue("spawn time 30 is due", enemy(wave, 1).worldZ < 1000);
+    assertEquals("spawn time 60 is not", 1000, enemy(wave, 2).worldZ);
   }
 
   @Test
   public void anEnemyThatGetsPastComesBackAtHalfValueButALaunchKindDoesNot() {
     EnemyWave wave = wave(2);
     Layer first = enemy(wave, 0);
-    int value = first.velocityY;
+    int value = first.scoreValue;
     while (wave.enemies.contains(first)) {
       wave.update();
     }
     Layer back = (Layer) wave.enemies.lastElement();
     assertEquals(1, wave.removedCount);
-    assertEquals(first.zOrder, back.zOrder);
-    assertEquals(value / 2, back.velocityY);
-    wave.respawnEnemy(wave.enemies.size() - 1, back.timer);
+    assertEquals(first.entryIndex, back.entryIndex);
+    assertEquals(value / 2, back.scoreValue);
+    wave.respawnEnemy(wave.enemies.size() - 1, back.kind);
     assertEquals("a second pass keeps the half value", value / 2,
-        ((Layer) wave.enemies.lastElement()).velocityY);
+        ((Layer) wave.enemies.lastElement()).scoreValue);
 
     int size = wave.enemies.size();
     for (int i = 0; i < size; i++) {
-      if (enemy(wave, i).timer == wave.levels.HIT_LAUNCH) {
+      if (enemy(wave, i).kind == wave.levels.HIT_LAUNCH) {
         wave.respawnEnemy(i, wave.levels.HIT_LAUNCH);
         break;
       }
@@ -67,20 +67,20 @@ public class EnemyWaveTest {
   public void aShotHitScoresTheEnemyAndALaunchKindGivesAnExtraLife() {
     EnemyWave wave = wave(2);
     Layer launch = enemy(wave, 6);
-    assertEquals(wave.levels.HIT_LAUNCH, launch.timer);
+    assertEquals(wave.levels.HIT_LAUNCH, launch.kind);
     wave.enemies.removeAllElements();
     wave.enemies.addElement(launch);
-    launch.x = 0;
+    launch.spawnTime = 0;
     launch.isVisible();
     Particle shot = game.player.getShots()[0];
-    shot.spawn(launch.y, launch.hitFrames, launch.frameIndex);
+    shot.spawn(launch.worldX, launch.worldY, launch.worldZ);
     long score = game.score;
     int lives = game.player.lives;
 
     wave.update();
     assertFalse("the shot is spent", shot.active);
     assertTrue(wave.enemies.isEmpty());
-    assertEquals(score + launch.velocityY, game.score);
+    assertEquals(score + launch.scoreValue, game.score);
     assertEquals(lives + 1, game.player.lives);
   }
 
@@ -105,6 +105,6 @@ public class EnemyWaveTest {
     }
     assertTrue(game.bonusActive);
     assertEquals(wave.levels.HIT_SWEEP, game.bonusRound.mode);
-    assertEquals(32000, game.bonusRound.velocityY);
+    assertEquals(32000, game.bonusRound.scoreValue);
   }
 }

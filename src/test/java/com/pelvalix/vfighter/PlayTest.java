@@ -29,19 +29,19 @@ public class PlayTest {
     // Enemies come in by their spawn time: the first is on its way while the last waits.
     final Layer first = (Layer) game.spawner.enemies.firstElement();
     Layer last = (Layer) game.spawner.enemies.lastElement();
-    waitUntil("the first enemy", 2000, () -> first.frameIndex < 1000);
-    assertEquals(1000, last.frameIndex);
+    waitUntil("the first enemy", 2000, () -> first.worldZ < 1000);
+    assertEquals(1000, last.worldZ);
 
     final PlayerShip ship = game.player;
     phone.hold('4', 400);
-    assertTrue(PlayerShip.turn > 0 && ship.y < 0);
+    assertTrue(PlayerShip.turn > 0 && ship.worldX < 0);
     phone.hold(RIGHT, 800);
-    assertTrue(PlayerShip.turn < 0 && ship.y > 0);
-    int depth = ship.frameIndex;
+    assertTrue(PlayerShip.turn < 0 && ship.worldX > 0);
+    int depth = ship.worldZ;
     phone.hold('2', 400);
-    assertTrue(ship.frameIndex > depth);
+    assertTrue(ship.worldZ > depth);
     phone.hold(DOWN, 800);
-    assertEquals("backs out no further than the launch depth", depth, ship.frameIndex);
+    assertEquals("backs out no further than the launch depth", depth, ship.worldZ);
 
     phone.press('5');
     assertTrue(ship.getShots()[0].active);

@@ -40,12 +40,12 @@ public class PlayerShipTest {
   @Test
   public void turningStopsAtTheTunnelWallOnEitherSide() {
     keys('6', 40);
-    assertTrue(ship.y >= 88);
+    assertTrue(ship.worldX >= 88);
     int turn = PlayerShip.turn;
     keys('6', 1);
     assertEquals(turn, PlayerShip.turn);
     keys('4', 80);
-    assertTrue(ship.y <= -88);
+    assertTrue(ship.worldX <= -88);
     turn = PlayerShip.turn;
     keys('4', 1);
     assertEquals(turn, PlayerShip.turn);
@@ -54,9 +54,9 @@ public class PlayerShipTest {
   @Test
   public void depthGoesAtMost32StepsDeeperAndBackNoFurtherThanLaunch() {
     keys('2', 40);
-    assertEquals(150 + 320, ship.frameIndex);
+    assertEquals(150 + 320, ship.worldZ);
     keys('8', 40);
-    assertEquals(150, ship.frameIndex);
+    assertEquals(150, ship.worldZ);
   }
 
   @Test
