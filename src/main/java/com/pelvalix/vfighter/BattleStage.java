@@ -118,7 +118,7 @@ public class BattleStage extends Layer {
 	int hitsTaken=0;
   
 	/**
-	 * mode must be one of hp's four HIT_ values. shieldp is hits per segment, hitp hits per guard,
+	 * mode must be one of hp's four BOSS_ kinds. shieldp is hits per segment, hitp hits per guard,
 	 * shots hits per target, and round becomes attackDelay.
 	 */
 	public BattleStage(FighterGameCanvas soun, int xps, int shieldp, int npcid, int shots, int hitp, int yps, int round,int m, FighterMoveData hpp) { 
@@ -168,7 +168,7 @@ public class BattleStage extends Layer {
 		// The last WireShape argument is its index. Guard link lists name these indices, and a
 		// linked (true) segment clears one link when destroyed. Each WireShape constructor also
 		// adds 1 to segmentCount.
-		if(mode==hp.HIT_SWEEP) { 
+		if(mode==hp.BOSS_STAGE1) { 
 			segments.addElement(new WireShape(this, lowerSeg0, quadEdges, false, shieldp,0));
 			segments.addElement(new WireShape(this, lowerSeg1, quadEdges, false, shieldp,1)); 
 			segments.addElement(new WireShape(this, lowerSeg2, quadEdges, true, shieldp,2));
@@ -183,7 +183,7 @@ public class BattleStage extends Layer {
 			guards.addElement(new GuardShape(this, headGuardVerts, headGuardEdges, hitp, guardLinks, false));
 			guardCount=1; 
 			shieldTotal=hitp;
-		} else if(mode==hp.HIT_CRUMPLE) { 
+		} else if(mode==hp.BOSS_STAGE2) { 
 			segments.addElement(new WireShape(this, upperSeg0, quadEdges, false, shieldp,0));
 			segments.addElement(new WireShape(this, upperSeg1, quadEdges, false, shieldp,1));
 			segments.addElement(new WireShape(this, upperSeg2, quadEdges, false, shieldp,2));
@@ -210,7 +210,7 @@ public class BattleStage extends Layer {
 			cores.addElement(new TargetGroup(this, coreVerts, coreEdges, shots, 2, true));
 			guardCount=1;
 			shieldTotal=hitp;
-		} else if(mode==hp.HIT_SPECIAL) { 
+		} else if(mode==hp.BOSS_STAGE3) { 
 			segments.addElement(new WireShape(this, upperSeg0, quadEdges, false, shieldp,0));
 			segments.addElement(new WireShape(this, upperSeg1, quadEdges, true, shieldp,1));
 			segments.addElement(new WireShape(this, upperSeg2, quadEdges, false, shieldp,2));
@@ -243,7 +243,7 @@ public class BattleStage extends Layer {
 			cores.addElement(new TargetGroup(this, coreVerts, coreEdges, shots, 2, true));
 			guardCount=2;
 			shieldTotal=hitp*2;
-		} else if(mode==hp.HIT_WALLBOUNCE) { 
+		} else if(mode==hp.BOSS_STAGE4) { 
 			segments.addElement(new WireShape(this, upperSeg0, quadEdges, false, shieldp,0));
 			segments.addElement(new WireShape(this, upperSeg1, quadEdges, true, shieldp,1));
 			segments.addElement(new WireShape(this, upperSeg2, quadEdges, false, shieldp,2));
@@ -353,7 +353,7 @@ public class BattleStage extends Layer {
 
 		// cores is only created for the other three modes, so this check keeps sweep mode off a
 		// null Vector.
-		if(mode!=hp.HIT_SWEEP) {
+		if(mode!=hp.BOSS_STAGE1) {
 			g.setColor(16711680);
 			TargetGroup core=(TargetGroup) cores.elementAt(0);
 			core.draw(g,t3);
@@ -623,7 +623,7 @@ public class BattleStage extends Layer {
 				alive=false;
 				finishing=false;
 				soundp.effects.addSegmentSet(bodyColor, worldX, worldY, worldZ, burstCount);	
-				if(soundp.stage+1>hp.ROUND_LENGTH) {
+				if(soundp.stage+1>hp.WAVE_COUNT) {
 					soundp.gameOverTimeout=true;
 				} else {
 					// Turbo-boost player to next level
@@ -657,7 +657,7 @@ public class BattleStage extends Layer {
 		
 		if(attackTimer==attackDelay && attackTimer!=0) {
 			int pick;
-			if(mode!=hp.HIT_SWEEP) {
+			if(mode!=hp.BOSS_STAGE1) {
 				// Picks run 0..4 outside sweep mode and 0..2 in it. With the shield exposed, 3
 				// fires from the core and then from the targets, while 4 fires from the core only.
 				pick=(rand.nextInt() >>> 1) % 5;

@@ -71,18 +71,18 @@ public class EnemyWave
 
         waveNumber++;
 
-        spawnData = levels.getMoveTable( waveNumber);
+        spawnData = levels.getWaveTable( waveNumber);
         // Each entry is 8 ints, so 40 ints give 5 entries.
         entryCount = spawnData.length / 8;
 
         for( int i = 0; i < entryCount; i++)
         {
-            // Entries of these guard kinds are not spawned. They set skipped, so the wave end
+            // Entries of these boss kinds are not spawned. They set skipped, so the wave end
             // opens a bonus stage. The decrement also shortens the loop, so such an entry must
             // come last, and startStage then reads it at index entryCount.
-            int guard = spawnData[(i * 8) + levels.KIND_GUARD];
-            if( ( guard == levels.HIT_SWEEP)  || ( guard == levels.HIT_CRUMPLE) ||
-                ( guard == levels.HIT_SPECIAL)|| ( guard == levels.HIT_WALLBOUNCE) )
+            int kind = spawnData[(i * 8) + levels.KIND];
+            if( ( kind == levels.BOSS_STAGE1)  || ( kind == levels.BOSS_STAGE2) ||
+                ( kind == levels.BOSS_STAGE3)|| ( kind == levels.BOSS_STAGE4) )
             {
                 skipped = true;
                 entryCount--;
@@ -90,16 +90,16 @@ public class EnemyWave
             }
 
             enemy = new WireframeSprite(
-                spawnData[( i * 8) + levels.KIND_NONE],
-                spawnData[( i * 8) + levels.KIND_LOW],
-                spawnData[( i * 8) + levels.KIND_MID],
-                spawnData[( i * 8) + levels.KIND_HIGH],
-                spawnData[( i * 8) + levels.KIND_SPECIAL],
-                spawnData[( i * 8) + levels.KIND_THROW],
-                levels.DAMAGE_THRESHOLDS[guard],
-                spawnData[( i * 8) + levels.KIND_AIR],
-                levels.colors[guard],
-                guard,
+                spawnData[( i * 8) + levels.SPAWN_TIME],
+                spawnData[( i * 8) + levels.ORBIT_ANGLE],
+                spawnData[( i * 8) + levels.ORBIT_TILT],
+                spawnData[( i * 8) + levels.ORBIT_STEP_A],
+                spawnData[( i * 8) + levels.ORBIT_STEP_B],
+                spawnData[( i * 8) + levels.FADE_STEP],
+                levels.KIND_POINTS[kind],
+                spawnData[( i * 8) + levels.FIRE_INTERVAL],
+                levels.colors[kind],
+                kind,
                 i
             );
 
@@ -148,8 +148,8 @@ public class EnemyWave
                 {
                     if( tryHit( current))
                     {
-                        // A HIT_LAUNCH enemy grants an extra life instead of the normal hit sound.
-                        if( current.kind == levels.HIT_LAUNCH)
+                        // An ENEMY_EXTRA_LIFE enemy grants an extra life instead of the hit sound.
+                        if( current.kind == levels.ENEMY_EXTRA_LIFE)
                         {
                             game.player.lives++;
                             game.showExtraLifeBanner();
@@ -173,8 +173,8 @@ public class EnemyWave
                 {
                     // Recycle the enemies coming back for seconds
                     respawnEnemy( i, current.kind);
-                    // respawnEnemy removes slot i and, unless the kind is HIT_LAUNCH, appends a
-                    // replacement. The paint count is left alone: this enemy was never counted.
+                    // respawnEnemy removes slot i and, unless the kind is ENEMY_EXTRA_LIFE, appends
+                    // a replacement. The paint count is left alone: this enemy was never counted.
                     i--;
                     liveCount--;
                 }
@@ -212,7 +212,7 @@ public class EnemyWave
         else
         {
             // After waveDone, wait waveDelay (80) ticks before a bonus stage or the next round.
-            // targetDifficulty must be at least 1 to index HEALTH_LEVELS.
+            // targetDifficulty must be at least 1 to index ROUND_BONUS.
             if( ticks >= waveDelay)
             {
                 if( skipped)
@@ -220,7 +220,7 @@ public class EnemyWave
                 else
                 {
                     game.resetRound();
-                    game.addScore( levels.HEALTH_LEVELS[game.targetDifficulty - 1]);
+                    game.addScore( levels.ROUND_BONUS[game.targetDifficulty - 1]);
                 }
             }
             else
@@ -229,13 +229,13 @@ public class EnemyWave
     }
 
     /**
-     * HIT_LAUNCH enemies are removed, not respawned. The first respawn halves scoreValue, for
+     * ENEMY_EXTRA_LIFE enemies are removed, not respawned. The first respawn halves scoreValue, for
      * example 200 to 100, and later respawns keep it. The new spawn time comes from entry
      * removedCount, not from index.
      */
-    public void respawnEnemy( int j, int method)
+    public void respawnEnemy( int j, int kind)
     {
-        if( method == levels.HIT_LAUNCH)
+        if( kind == levels.ENEMY_EXTRA_LIFE)
         {
             enemies.removeElementAt( j);
             return;
@@ -252,20 +252,20 @@ public class EnemyWave
         }
 
         enemy = new WireframeSprite(
-            spawnData[( index * 8) + levels.KIND_NONE],
-            spawnData[( index * 8) + levels.KIND_LOW],
-            spawnData[( index * 8) + levels.KIND_MID],
-            spawnData[( index * 8) + levels.KIND_HIGH],
-            spawnData[( index * 8) + levels.KIND_SPECIAL],
-            spawnData[( index * 8) + levels.KIND_THROW],
+            spawnData[( index * 8) + levels.SPAWN_TIME],
+            spawnData[( index * 8) + levels.ORBIT_ANGLE],
+            spawnData[( index * 8) + levels.ORBIT_TILT],
+            spawnData[( index * 8) + levels.ORBIT_STEP_A],
+            spawnData[( index * 8) + levels.ORBIT_STEP_B],
+            spawnData[( index * 8) + levels.FADE_STEP],
             previous.scoreValue,
-            spawnData[( index * 8) + levels.KIND_AIR],
+            spawnData[( index * 8) + levels.FIRE_INTERVAL],
             previous.color,
             previous.kind,
             index
         );
 
-        enemy.spawnTime = spawnData[( removedCount * 8) + levels.KIND_NONE];
+        enemy.spawnTime = spawnData[( removedCount * 8) + levels.SPAWN_TIME];
         enemy.state = previous.state;
         enemy.setStage( this);
         enemies.addElement( enemy);
@@ -306,9 +306,9 @@ public class EnemyWave
      */
     public boolean canAdvance()
     {
-        if( (levels.ROUND_LENGTH == waveNumber) & (!skipped))
+        if( (levels.WAVE_COUNT == waveNumber) & (!skipped))
         {
-            if( waveNumber + 1 > levels.ROUND_LENGTH)
+            if( waveNumber + 1 > levels.WAVE_COUNT)
                 game.gameOverTimeout = true;
 
             game.endGame(true);
@@ -324,17 +324,17 @@ public class EnemyWave
     public void startStage()
     {
         int i = entryCount;
-        int guard = spawnData[(i * 8) + levels.KIND_GUARD];
+        int kind = spawnData[(i * 8) + levels.KIND];
 
         game.startBonusRound(
-            spawnData[(i * 8) + levels.KIND_NONE],
-            spawnData[(i * 8) + levels.KIND_LOW],
-            spawnData[(i * 8) + levels.KIND_MID],
-            spawnData[(i * 8) + levels.KIND_HIGH],
-            spawnData[(i * 8) + levels.KIND_SPECIAL],
-            levels.DAMAGE_THRESHOLDS[guard],
-            spawnData[(i * 8) + levels.KIND_AIR],
-            guard,
+            spawnData[(i * 8) + levels.SPAWN_TIME],
+            spawnData[(i * 8) + levels.ORBIT_ANGLE],
+            spawnData[(i * 8) + levels.ORBIT_TILT],
+            spawnData[(i * 8) + levels.ORBIT_STEP_A],
+            spawnData[(i * 8) + levels.ORBIT_STEP_B],
+            levels.KIND_POINTS[kind],
+            spawnData[(i * 8) + levels.FIRE_INTERVAL],
+            kind,
             levels);
         game.soundPlayer.playSfx( 5, 1);
     }

@@ -126,12 +126,12 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         stage = level + 1;
         targetDifficulty = computeDifficulty();
         FighterMoveData fightermovedata = new FighterMoveData();
-        // computeDifficulty yields 1 to 4, and 4 is folded into 3, so the SCORE_LEVELS index stays
+        // computeDifficulty yields 1 to 4, and 4 is folded into 3, so the STAGE_TARGETS index stays
         // within 0 to 2.
         if(targetDifficulty == 4) {
             targetDifficulty = 3;
         }
-        stageTarget = fightermovedata.SCORE_LEVELS[targetDifficulty - 1];
+        stageTarget = fightermovedata.STAGE_TARGETS[targetDifficulty - 1];
         fightermovedata = null;
         player.start();
         stageSpeed = GameConfig.controlIndices[GameConfig.controlChoice];
@@ -205,26 +205,26 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
     }
 
     /**
-     * A stage below FRAME_STARTS[0] leaves difficultyLevel at its previous value.
+     * A stage below STAGE_STARTS[0] leaves difficultyLevel at its previous value.
      */
     public int computeDifficulty() {
         FighterMoveData fightermovedata = new FighterMoveData();
-        if(stage >= fightermovedata.FRAME_STARTS[0] && stage < fightermovedata.FRAME_STARTS[1]) {
+        if(stage >= fightermovedata.STAGE_STARTS[0] && stage < fightermovedata.STAGE_STARTS[1]) {
             difficultyLevel = 1;
-        } else if(stage >= fightermovedata.FRAME_STARTS[1] && stage < fightermovedata.FRAME_STARTS[2]) {
+        } else if(stage >= fightermovedata.STAGE_STARTS[1] && stage < fightermovedata.STAGE_STARTS[2]) {
             difficultyLevel = 2;
-        } else if(stage >= fightermovedata.FRAME_STARTS[2] && stage < fightermovedata.FRAME_STARTS[3]) {
+        } else if(stage >= fightermovedata.STAGE_STARTS[2] && stage < fightermovedata.STAGE_STARTS[3]) {
             difficultyLevel = 3;
-        } else if(stage >= fightermovedata.FRAME_STARTS[3]) {
+        } else if(stage >= fightermovedata.STAGE_STARTS[3]) {
             difficultyLevel = 4;
         }
         fightermovedata = null;
         return difficultyLevel;
     }
 
-    public void startBonusRound(int timer, int mintb, int maxtb, int sizetop, int sizebase, int topvel, int basevel, int drawltc, FighterMoveData movedata) {
+    public void startBonusRound(int spawnTime, int segmentHits, int segmentPoints, int targetHits, int guardHits, int shieldPoints, int attackDelay, int mode, FighterMoveData levels) {
         bonusActive = true;
-        bonusRound = new BattleStage(this, timer, mintb, maxtb, sizetop, sizebase, topvel, basevel, drawltc, movedata);
+        bonusRound = new BattleStage(this, spawnTime, segmentHits, segmentPoints, targetHits, guardHits, shieldPoints, attackDelay, mode, levels);
     }
 
     public void endBonusRound() {
@@ -314,11 +314,11 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
                 background.update();
                 if(bonusActive) {
                     // The bonus round ends once it is no longer visible and the player is not
-                    // boosting. Going past ROUND_LENGTH ends the game as won.
+                    // boosting. Going past WAVE_COUNT ends the game as won.
                     if(!bonusRound.isVisible() && !player.boosting) {
                         endBonusRound();
                         int nextStage = stage + 1;
-                        if(nextStage > spawner.levels.ROUND_LENGTH && !gameOver) {
+                        if(nextStage > spawner.levels.WAVE_COUNT && !gameOver) {
                             endGame(true);
                         }
                         if(!gameOver) {

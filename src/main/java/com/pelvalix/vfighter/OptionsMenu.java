@@ -133,11 +133,11 @@ public class OptionsMenu extends BaseScreen implements SelectionListener {
         
         String aNames[];
         int defaultColor;
-        // Level choices are the labels "1".."ROUND_LENGTH", where index i shows i+1. Until the
+        // Level choices are the labels "1".."WAVE_COUNT", where index i shows i+1. Until the
         // game has been beaten there is a single "N/A" entry.
         if(isBeatUnlocked()) {
-        	 aNames = new String[settings.ROUND_LENGTH];
-            for(int i = 0; i < settings.ROUND_LENGTH; i++) {
+        	 aNames = new String[settings.WAVE_COUNT];
+            for(int i = 0; i < settings.WAVE_COUNT; i++) {
 				aNames[i] = String.valueOf(i+1);
 			}
             defaultColor = 0xff00;

@@ -55,8 +55,8 @@ public class EnemyWaveTest {
 
     int size = wave.enemies.size();
     for (int i = 0; i < size; i++) {
-      if (enemy(wave, i).kind == wave.levels.HIT_LAUNCH) {
-        wave.respawnEnemy(i, wave.levels.HIT_LAUNCH);
+      if (enemy(wave, i).kind == wave.levels.ENEMY_EXTRA_LIFE) {
+        wave.respawnEnemy(i, wave.levels.ENEMY_EXTRA_LIFE);
         break;
       }
     }
@@ -67,7 +67,7 @@ public class EnemyWaveTest {
   public void aShotHitScoresTheEnemyAndALaunchKindGivesAnExtraLife() {
     EnemyWave wave = wave(2);
     Layer launch = enemy(wave, 6);
-    assertEquals(wave.levels.HIT_LAUNCH, launch.kind);
+    assertEquals(wave.levels.ENEMY_EXTRA_LIFE, launch.kind);
     wave.enemies.removeAllElements();
     wave.enemies.addElement(launch);
     launch.spawnTime = 0;
@@ -104,7 +104,7 @@ public class EnemyWaveTest {
       wave.update();
     }
     assertTrue(game.bonusActive);
-    assertEquals(wave.levels.HIT_SWEEP, game.bonusRound.mode);
+    assertEquals(wave.levels.BOSS_STAGE1, game.bonusRound.mode);
     assertEquals(32000, game.bonusRound.scoreValue);
   }
 }
