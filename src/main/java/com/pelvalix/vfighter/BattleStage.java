@@ -623,7 +623,7 @@ public class BattleStage extends Layer {
 				alive=false;
 				finishing=false;
 				soundp.effects.addSegmentSet(bodyColor, worldX, worldY, worldZ, burstCount);	
-				if(soundp.stage+1>hp.WAVE_COUNT) {
+				if(soundp.level+1>hp.WAVE_COUNT) {
 					soundp.gameOverTimeout=true;
 				} else {
 					// Turbo-boost player to next level

@@ -29,7 +29,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
     int frameDelay;
     int readyFrames;
     int readyCounter;
-    int stage;
+    int level;
     boolean readyPhase;
     boolean playing;
     boolean gameOver;
@@ -65,7 +65,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
     int difficultyLevel;
     int targetDifficulty;
     int centerX;
-    int stageSpeed;
+    int fireMode;
 
     public FighterGameCanvas(VFighterMIDlet midlet1, MusicPlayer soundplayer) {
         background = null;
@@ -119,11 +119,11 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
     }
 
     public void startLevel() {
-        int level = getStartStage();
-        spawner.startWave(level);
-        // The 1-based stage is needed by computeDifficulty on the next line; resetRound later
+        int startLevel = getStartLevel();
+        spawner.startWave(startLevel);
+        // The 1-based level is needed by computeDifficulty on the next line; resetRound later
         // replaces it with spawner.waveNumber.
-        stage = level + 1;
+        level = startLevel + 1;
         targetDifficulty = computeDifficulty();
         FighterMoveData fightermovedata = new FighterMoveData();
         // computeDifficulty yields 1 to 4, and 4 is folded into 3, so the STAGE_TARGETS index stays
@@ -134,8 +134,8 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         stageTarget = fightermovedata.STAGE_TARGETS[targetDifficulty - 1];
         fightermovedata = null;
         player.start();
-        stageSpeed = GameConfig.controlIndices[GameConfig.controlChoice];
-        player.launch(0, 0, 150, stageSpeed);
+        fireMode = GameConfig.controlIndices[GameConfig.controlChoice];
+        player.launch(0, 0, 150, fireMode);
         resetRound();
         score = 0L;
         lastBonusScore = 0L;
@@ -171,15 +171,15 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
      * A stored index of 0 means "start of the chosen difficulty", which is returned as a
      * zero-based level; an entry of 5 gives 4. Any other index is used as it is.
      */
-    public int getStartStage() {
-        int stageselect = GameConfig.levelChoice;
-        if(stageselect == 0) {
-            stageselect = GameConfig.difficultyChoice;
-            stageselect = GameConfig.difficultyLevels[stageselect];
-            stageselect--;
-            return stageselect;
+    public int getStartLevel() {
+        int levelSelect = GameConfig.levelChoice;
+        if(levelSelect == 0) {
+            levelSelect = GameConfig.difficultyChoice;
+            levelSelect = GameConfig.difficultyLevels[levelSelect];
+            levelSelect--;
+            return levelSelect;
         } else {
-            return stageselect;
+            return levelSelect;
         }
     }
 
@@ -198,7 +198,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         levelStarted = true;
         player.release();
         spawner.loadWave();
-        stage = spawner.waveNumber;
+        level = spawner.waveNumber;
         midlet.collectGarbage();
         difficultyLevel = computeDifficulty();
         needsFullRedraw = true;
@@ -209,13 +209,13 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
      */
     public int computeDifficulty() {
         FighterMoveData fightermovedata = new FighterMoveData();
-        if(stage >= fightermovedata.STAGE_STARTS[0] && stage < fightermovedata.STAGE_STARTS[1]) {
+        if(level >= fightermovedata.STAGE_STARTS[0] && level < fightermovedata.STAGE_STARTS[1]) {
             difficultyLevel = 1;
-        } else if(stage >= fightermovedata.STAGE_STARTS[1] && stage < fightermovedata.STAGE_STARTS[2]) {
+        } else if(level >= fightermovedata.STAGE_STARTS[1] && level < fightermovedata.STAGE_STARTS[2]) {
             difficultyLevel = 2;
-        } else if(stage >= fightermovedata.STAGE_STARTS[2] && stage < fightermovedata.STAGE_STARTS[3]) {
+        } else if(level >= fightermovedata.STAGE_STARTS[2] && level < fightermovedata.STAGE_STARTS[3]) {
             difficultyLevel = 3;
-        } else if(stage >= fightermovedata.STAGE_STARTS[3]) {
+        } else if(level >= fightermovedata.STAGE_STARTS[3]) {
             difficultyLevel = 4;
         }
         fightermovedata = null;
@@ -232,12 +232,12 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         bonusRound = null;
     }
 
-    public void endGame(boolean flag) {
+    public void endGame(boolean won) {
         gameOver = true;
         playing = false;
         saveHighScore();
         midlet.collectGarbage();
-        if(flag) {
+        if(won) {
             // Beating the game stores Beat=1, which OptionsMenu.isBeatUnlocked reads to offer
             // every level.
             SaveDataStore datastore = new SaveDataStore("opt");
@@ -317,8 +317,8 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
                     // boosting. Going past WAVE_COUNT ends the game as won.
                     if(!bonusRound.isVisible() && !player.boosting) {
                         endBonusRound();
-                        int nextStage = stage + 1;
-                        if(nextStage > spawner.levels.WAVE_COUNT && !gameOver) {
+                        int nextLevel = level + 1;
+                        if(nextLevel > spawner.levels.WAVE_COUNT && !gameOver) {
                             endGame(true);
                         }
                         if(!gameOver) {
@@ -345,7 +345,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
                 serviceRepaints();
                 frameStart = System.currentTimeMillis() - frameStart;
                 // While paused (frameReady false), the loop polls every 2 ms under the monitor
-                // that wait requires. It resumes when handleEndAction or stopLoop sets frameReady.
+                // that wait requires. It resumes when resume or stopLoop sets frameReady.
                 if(!frameReady) {
                     synchronized(this) {
                         for(; !frameReady; wait(2L));
@@ -448,7 +448,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         graphics.setFont(Font.getFont(64, 1, 0));
         graphics.drawString("GET READY!", centerX, 62, 65);
         graphics.setColor(0xffffff);
-        graphics.drawString((new StringBuffer()).append("STAGE ").append(difficultyLevel).append(": ").append(levelLabel).append(" ").append(Integer.toString(stage)).toString(), centerX, 80, 65);
+        graphics.drawString((new StringBuffer()).append("STAGE ").append(difficultyLevel).append(": ").append(levelLabel).append(" ").append(Integer.toString(level)).toString(), centerX, 80, 65);
     }
 
     public void showExtraLifeBanner() {
@@ -456,7 +456,6 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
     }
 
     public void drawGameOver(Graphics graphics) {
-        int i = GameConfig.screenWidth / 2;
         graphics.setColor(0xff0000);
         graphics.setFont(Font.getFont(64, 1, 0));
         graphics.drawString("GAME OVER", GameConfig.screenWidth >> 1, 20, 65);
@@ -576,7 +575,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         graphics.fillRect(87 + labelFont.stringWidth(levelLabel) + 13, 3, 3 + (scoreFont.charWidth('9') << 1), 1 + scoreFont.getHeight());
         graphics.setColor(0xffffff);
         graphics.setFont(scoreFont);
-        graphics.drawString(Integer.toString(stage), 87 + labelFont.stringWidth(levelLabel) + 15, 5, 20);
+        graphics.drawString(Integer.toString(level), 87 + labelFont.stringWidth(levelLabel) + 15, 5, 20);
         graphics.setColor(0x9999ff);
         graphics.fillRect(87 + labelFont.stringWidth(levelLabel) + 12, 19, 3 + scoreFont.stringWidth("0000000"), 1 + scoreFont.getHeight());
         graphics.setColor(0);
@@ -594,7 +593,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         frameReady = true;
     }
 
-    public void handleEndAction() {
+    public void resume() {
         needsFullRedraw = true;
         frameReady = true;
         if(GameConfig.musicChoice == 0) {

@@ -48,7 +48,7 @@ public class VFighterMIDlet extends MIDlet
          // Handle game resume
          if (game != null) {
             // Only the game screen itself resumes; behind the pause menu the game stays paused.
-            if (currentMenu == game) game.handleEndAction(); // Game resume 
+            if (currentMenu == game) game.resume(); // Game resume 
          }
          else {
             // no game running
@@ -231,7 +231,7 @@ public class VFighterMIDlet extends MIDlet
       // Show the existing game canvas again and resume it
       collectGarbage();
       Display.getDisplay(this).setCurrent(game);
-      game.handleEndAction();
+      game.resume();
    }
 
 

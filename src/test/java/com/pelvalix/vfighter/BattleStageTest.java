@@ -18,7 +18,7 @@ public class BattleStageTest {
   /** Opens the bonus stage that ends the given wave and lets it slide into position. */
   private static BattleStage stage(int wave) {
     Phone.loadWave(game, wave).startStage();
-    game.stage = wave;
+    game.level = wave;
     BattleStage stage = game.bonusRound;
     while (stage.worldZ > 600) {
       stage.isVisible();

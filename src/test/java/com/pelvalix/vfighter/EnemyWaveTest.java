@@ -94,7 +94,7 @@ public class EnemyWaveTest {
       wave.update();
     }
     assertEquals(score + 19000, game.score);
-    assertEquals(2, game.stage);
+    assertEquals(2, game.level);
 
     wave = wave(10);
     assertTrue(wave.skipped);

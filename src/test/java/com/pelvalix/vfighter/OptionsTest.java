@@ -38,7 +38,7 @@ public class OptionsTest {
 
     phone.press(UP);
     FighterGameCanvas game = phone.play(GameConfig.levelChoice);
-    assertEquals("the first level of Stages 2", 11, game.stage);
+    assertEquals("the first level of Stages 2", 11, game.level);
     assertEquals("AutoFire", 1, game.player.weaponMode);
   }
 }

@@ -13,11 +13,11 @@ public class RoundEndTest {
   public void clearedWaveScoresTheRoundBonusAndTheBossWaveOpensTheBonusStage() {
     final Phone phone = Phone.start();
     final FighterGameCanvas game = phone.play(8);
-    assertEquals(9, game.stage);
+    assertEquals(9, game.level);
 
     final long before = game.score;
     phone.clearWave(game);
-    waitUntil("the next wave", 15000, () -> game.stage == 10 && game.score != before);
+    waitUntil("the next wave", 15000, () -> game.level == 10 && game.score != before);
     assertEquals("round bonus", before + 10000, game.score);
     assertTrue(game.readyPhase);
 
@@ -41,6 +41,6 @@ public class RoundEndTest {
 
     waitUntil("the burst and boost", 10000, () -> !stage.alive && game.player.boosting);
     assertTrue(game.effects.segments.size() >= 4);
-    waitUntil("the next wave", 20000, () -> game.stage == 11 && !game.bonusActive);
+    waitUntil("the next wave", 20000, () -> game.level == 11 && !game.bonusActive);
   }
 }

@@ -12,7 +12,7 @@ public class WinTest {
   public void passingTheLastWaveStoresTheWinScrollsTheCreditsAndOpensEveryLevel() {
     final Phone phone = Phone.start();
     final FighterGameCanvas game = phone.play(39);
-    assertEquals(40, game.stage);
+    assertEquals(40, game.level);
     phone.clearWave(game);
     waitUntil("the bonus stage", 15000, () -> game.bonusRound != null);
     final BattleStage stage = game.bonusRound;
