@@ -1,6 +1,7 @@
 package com.pelvalix.vfighter;
 
 import com.nokia.mid.ui.FullCanvas;
+import com.torlalin.ui.BaseCanvas;
 
 import java.io.IOException;
 import java.util.Timer;
@@ -98,8 +99,8 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         player = new PlayerShip(this);
         spawner = new EnemyWave(this);
         effects = new SegmentEffects();
-        labelFont = Font.getFont(64, 0, 8);
-        scoreFont = Font.getFont(64, 0, 8);
+        labelFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+        scoreFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         // A missing or non-numeric MIDlet-Refresh property makes construction fail with a
         // RuntimeException. The parsed value becomes the frame delay in milliseconds, except that
         // 1000 is taken as 90.
@@ -445,10 +446,10 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
 
     public void drawReadyBanner(Graphics graphics) {
         graphics.setColor(0xffff00);
-        graphics.setFont(Font.getFont(64, 1, 0));
-        graphics.drawString("GET READY!", centerX, 62, 65);
+        graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+        graphics.drawString("GET READY!", centerX, 62, Graphics.BASELINE | Graphics.HCENTER);
         graphics.setColor(0xffffff);
-        graphics.drawString((new StringBuffer()).append("STAGE ").append(difficultyLevel).append(": ").append(levelLabel).append(" ").append(Integer.toString(level)).toString(), centerX, 80, 65);
+        graphics.drawString((new StringBuffer()).append("STAGE ").append(difficultyLevel).append(": ").append(levelLabel).append(" ").append(Integer.toString(level)).toString(), centerX, 80, Graphics.BASELINE | Graphics.HCENTER);
     }
 
     public void showExtraLifeBanner() {
@@ -457,8 +458,8 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
 
     public void drawGameOver(Graphics graphics) {
         graphics.setColor(0xff0000);
-        graphics.setFont(Font.getFont(64, 1, 0));
-        graphics.drawString("GAME OVER", GameConfig.screenWidth >> 1, 20, 65);
+        graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+        graphics.drawString("GAME OVER", GameConfig.screenWidth >> 1, 20, Graphics.BASELINE | Graphics.HCENTER);
         readyCounter++;
     }
 
@@ -468,10 +469,10 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
             blinkState = !blinkState;
             if(blinkState) {
                 graphics.setColor(0xff0000);
-                graphics.setFont(Font.getFont(64, 1, 0));
-                graphics.drawString("EXTRA LIFE", GameConfig.screenWidth >> 1, 77, 65);
+                graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+                graphics.drawString("EXTRA LIFE", GameConfig.screenWidth >> 1, 77, Graphics.BASELINE | Graphics.HCENTER);
                 if(pointBonusBanner) {
-                    graphics.drawString("POINT BONUS", GameConfig.screenWidth >> 1, 90, 65);
+                    graphics.drawString("POINT BONUS", GameConfig.screenWidth >> 1, 90, Graphics.BASELINE | Graphics.HCENTER);
                 }
                 bannerShown = 1;
             }
@@ -501,35 +502,35 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         if(hasHighScore) {
             y += 15;
             graphics.setColor(0xff0000);
-            graphics.setFont(Font.getFont(64, 1, 8));
-            graphics.drawImage(highScoreImage, GameConfig.screenWidth >> 1, y, 3);
+            graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            graphics.drawImage(highScoreImage, GameConfig.screenWidth >> 1, y, Graphics.VCENTER | Graphics.HCENTER);
             y += highScoreImage.getHeight() + 10;
-            graphics.drawString(Long.toString(highScoreValue), GameConfig.screenWidth >> 1, y, 65);
+            graphics.drawString(Long.toString(highScoreValue), GameConfig.screenWidth >> 1, y, Graphics.BASELINE | Graphics.HCENTER);
             y += 20;
-            graphics.drawImage(rankImage, GameConfig.screenWidth >> 1, y, 3);
+            graphics.drawImage(rankImage, GameConfig.screenWidth >> 1, y, Graphics.VCENTER | Graphics.HCENTER);
             y += rankImage.getHeight() + 10;
-            graphics.drawString(highScoreName, GameConfig.screenWidth >> 1, y, 65);
+            graphics.drawString(highScoreName, GameConfig.screenWidth >> 1, y, Graphics.BASELINE | Graphics.HCENTER);
             y += 30;
             graphics.setColor(0xffffff);
-            graphics.setFont(Font.getFont(0, 1, 8));
-            graphics.drawString("PLAY AGAIN?", GameConfig.screenWidth >> 1, y, 65);
+            graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            graphics.drawString("PLAY AGAIN?", GameConfig.screenWidth >> 1, y, Graphics.BASELINE | Graphics.HCENTER);
             y += 45;
             graphics.setColor(0xff0000);
-            Font font = Font.getFont(64, 1, 16);
+            Font font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE);
             graphics.setFont(font);
-            graphics.drawString("YES", left + 25, y, 65);
-            graphics.drawString("NO", GameConfig.screenWidth - 15 - font.stringWidth("NO"), y, 65);
+            graphics.drawString("YES", left + 25, y, Graphics.BASELINE | Graphics.HCENTER);
+            graphics.drawString("NO", GameConfig.screenWidth - 15 - font.stringWidth("NO"), y, Graphics.BASELINE | Graphics.HCENTER);
         } else {
             y += 40;
             graphics.setColor(0xffffff);
-            graphics.setFont(Font.getFont(0, 1, 8));
-            graphics.drawString("PLAY AGAIN?", GameConfig.screenWidth >> 1, y, 65);
+            graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            graphics.drawString("PLAY AGAIN?", GameConfig.screenWidth >> 1, y, Graphics.BASELINE | Graphics.HCENTER);
             y += 40;
             graphics.setColor(0xff0000);
-            Font font1 = Font.getFont(64, 1, 16);
+            Font font1 = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE);
             graphics.setFont(font1);
-            graphics.drawString("YES", left + 25, y, 65);
-            graphics.drawString("NO", GameConfig.screenWidth - 15 - font1.stringWidth("NO"), y, 65);
+            graphics.drawString("YES", left + 25, y, Graphics.BASELINE | Graphics.HCENTER);
+            graphics.drawString("NO", GameConfig.screenWidth - 15 - font1.stringWidth("NO"), y, Graphics.BASELINE | Graphics.HCENTER);
         }
     }
 
@@ -541,13 +542,13 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         graphics.fillRect(5 + labelFont.stringWidth(scoreLabel) + 5, 3, 3 + scoreFont.stringWidth("0000000"), 1 + scoreFont.getHeight());
         graphics.setColor(0xffffff);
         graphics.setFont(scoreFont);
-        graphics.drawString(Long.toString(score), 5 + labelFont.stringWidth(scoreLabel) + 7, 5, 20);
+        graphics.drawString(Long.toString(score), 5 + labelFont.stringWidth(scoreLabel) + 7, 5, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(5 + labelFont.stringWidth(scoreLabel) + 5, 20, 3 + scoreFont.stringWidth("00"), 1 + scoreFont.getHeight());
         graphics.setColor(0);
         graphics.fillRect(5 + labelFont.stringWidth(scoreLabel) + 5, 20, 3 + scoreFont.stringWidth("00"), 1 + scoreFont.getHeight());
         graphics.setColor(0xffffff);
         graphics.setFont(scoreFont);
-        graphics.drawString(Integer.toString(player.lives), 5 + labelFont.stringWidth(scoreLabel) + 7, 22, 20);
+        graphics.drawString(Integer.toString(player.lives), 5 + labelFont.stringWidth(scoreLabel) + 7, 22, Graphics.TOP | Graphics.LEFT);
     }
 
     public void drawHud(Graphics graphics) {
@@ -555,12 +556,12 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         graphics.fillRect(0, 0, GameConfig.screenWidth, 37);
         graphics.setColor(65280);
         graphics.setFont(labelFont);
-        graphics.drawString(scoreLabel, 5, 5, 20);
-        graphics.drawString(levelLabel, 95, 5, 20);
-        graphics.drawString(livesLabel, 5, 22, 20);
+        graphics.drawString(scoreLabel, 5, 5, Graphics.TOP | Graphics.LEFT);
+        graphics.drawString(levelLabel, 95, 5, Graphics.TOP | Graphics.LEFT);
+        graphics.drawString(livesLabel, 5, 22, Graphics.TOP | Graphics.LEFT);
         graphics.setColor(0xff0000);
         // Right-aligns HiScore with the end of the Level label, which starts at x=95.
-        graphics.drawString(hiScoreLabel, (95 - labelFont.stringWidth(hiScoreLabel)) + labelFont.stringWidth(levelLabel), 22, 20);
+        graphics.drawString(hiScoreLabel, (95 - labelFont.stringWidth(hiScoreLabel)) + labelFont.stringWidth(levelLabel), 22, Graphics.TOP | Graphics.LEFT);
         graphics.setColor(0x9999ff);
         graphics.fillRect(5 + labelFont.stringWidth(scoreLabel) + 4, 2, 3 + scoreFont.stringWidth("0000000"), 1 + scoreFont.getHeight());
         graphics.setColor(0);
@@ -575,7 +576,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         graphics.fillRect(87 + labelFont.stringWidth(levelLabel) + 13, 3, 3 + (scoreFont.charWidth('9') << 1), 1 + scoreFont.getHeight());
         graphics.setColor(0xffffff);
         graphics.setFont(scoreFont);
-        graphics.drawString(Integer.toString(level), 87 + labelFont.stringWidth(levelLabel) + 15, 5, 20);
+        graphics.drawString(Integer.toString(level), 87 + labelFont.stringWidth(levelLabel) + 15, 5, Graphics.TOP | Graphics.LEFT);
         graphics.setColor(0x9999ff);
         graphics.fillRect(87 + labelFont.stringWidth(levelLabel) + 12, 19, 3 + scoreFont.stringWidth("0000000"), 1 + scoreFont.getHeight());
         graphics.setColor(0);
@@ -583,7 +584,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
         if(highScoreValue != 0L) {
             graphics.setColor(0xffffff);
             graphics.setFont(scoreFont);
-            graphics.drawString(Long.toString(highScoreValue), 87 + labelFont.stringWidth(levelLabel) + 15, 22, 20);
+            graphics.drawString(Long.toString(highScoreValue), 87 + labelFont.stringWidth(levelLabel) + 15, 22, Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -645,21 +646,21 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
     protected void keyPressed(int btn) {
         lastKey = btn;
         if(!gameOver) {
-            if(btn == -6 || btn == -7) {
+            if(btn == BaseCanvas.FULL_CANVAS_SOFT_1 || btn == BaseCanvas.FULL_CANVAS_SOFT_2) {
                 frameReady = false;
                 midlet.sound.close();
                 midlet.showResults(score);
             }
         } else if(background.animating) {
-            if(btn == -6 || btn == -7) {
+            if(btn == BaseCanvas.FULL_CANVAS_SOFT_1 || btn == BaseCanvas.FULL_CANVAS_SOFT_2) {
                 frameReady = false;
                 midlet.sound.close();
                 midlet.showResults(score);
             }
-        } else if(btn == -6) {
+        } else if(btn == BaseCanvas.FULL_CANVAS_SOFT_1) {
             restartRequested = true;
             midlet.restartLevel();
-        } else if(btn == -7) {
+        } else if(btn == BaseCanvas.FULL_CANVAS_SOFT_2) {
             midlet.exitGame();
         }
 

@@ -100,9 +100,9 @@ public class GridBackground {
         
         if (!animating) {      
        
-            // 16 | 4 is TOP | LEFT. The copy at x 88 is mirrored to form the right half.
-            graphics.drawImage(frames[frameIndex], 0, yOffset, 16 | 4, 0); 
-            graphics.drawImage(frames[frameIndex], 88, yOffset, 16 | 4, DirectGraphics.FLIP_HORIZONTAL);
+            // The copy at x 88 is mirrored to form the right half.
+            graphics.drawImage(frames[frameIndex], 0, yOffset, Graphics.TOP | Graphics.LEFT, 0); 
+            graphics.drawImage(frames[frameIndex], 88, yOffset, Graphics.TOP | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
         }
         else {
             g.setColor(0x000000);
@@ -114,8 +114,8 @@ public class GridBackground {
                 frameIndex = 0;
             }
             if (!done) {
-                graphics.drawImage(frames[frameIndex], 0, yOffset, 16 | 4, 0); 
-                graphics.drawImage(frames[frameIndex], 88, yOffset, 16 | 4, DirectGraphics.FLIP_HORIZONTAL);
+                graphics.drawImage(frames[frameIndex], 0, yOffset, Graphics.TOP | Graphics.LEFT, 0); 
+                graphics.drawImage(frames[frameIndex], 88, yOffset, Graphics.TOP | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
             }
             if (exiting) {
                 // Needs transition from startTransition. Once it returns false, the grid leaves

@@ -190,19 +190,19 @@ public class LabelItem extends FocusableWidget{
      * Change focus bindings 
      */
     public void changeFocus(int dir){
-    	// parent must also be an instance of BaseCanvas, or the casts throw. Only dir 1 and -1
-    	// rebind. super.changeFocus runs for every dir, with or without a parent.
+    	// Only FOCUS_ON and FOCUS_OFF rebind. super.changeFocus runs for every dir, with or without
+    	// a parent.
     	if(parent != null){
-    	  if(dir == 1){
-    	     ((BaseCanvas)parent).unbindKey(8);
-    	     ((BaseCanvas)parent).unbindKey(4);
-    	     ((BaseCanvas)parent).bindKey(parent.backKey, 8);
-    	     ((BaseCanvas)parent).bindKey(parent.selectKey, 4);
-    	  }else if(dir == -1){
-     	     ((BaseCanvas)parent).unbindKey(8);
-    	     ((BaseCanvas)parent).unbindKey(4);
-    	     ((BaseCanvas)parent).bindKey(parent.extraKey, 4);
-    	     ((BaseCanvas)parent).bindKey(parent.backKey, 8);
+    	  if(dir == FOCUS_ON){
+    	     parent.unbindKey(BaseCanvas.SOFT_2);
+    	     parent.unbindKey(BaseCanvas.SOFT_1);
+    	     parent.bindKey(parent.backKey, BaseCanvas.SOFT_2);
+    	     parent.bindKey(parent.selectKey, BaseCanvas.SOFT_1);
+    	  }else if(dir == FOCUS_OFF){
+     	     parent.unbindKey(BaseCanvas.SOFT_2);
+    	     parent.unbindKey(BaseCanvas.SOFT_1);
+    	     parent.bindKey(parent.extraKey, BaseCanvas.SOFT_1);
+    	     parent.bindKey(parent.backKey, BaseCanvas.SOFT_2);
     	  }
     	}
     	super.changeFocus(dir); 	

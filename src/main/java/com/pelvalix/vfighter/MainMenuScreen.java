@@ -131,9 +131,9 @@ public class MainMenuScreen extends BaseScreen implements SelectionListener
        append(menu, 0, 1, Graphics.LEFT);
        
        exitCommand.setAction(selectListener);
-       bindKey(exitCommand, 8);
+       bindKey(exitCommand, SOFT_2);
        super.selectKey.setAction(exitListener);
-       bindKey(super.selectKey, 4);
+       bindKey(super.selectKey, SOFT_1);
  
        repaint();
        serviceRepaints();

@@ -12,7 +12,9 @@ import com.torlalin.ui.Widget;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * Options screen with three selector rows (AutoFire, Stages, Level) and a Credits label. Values
@@ -100,8 +102,8 @@ public class OptionsMenu extends BaseScreen implements SelectionListener {
         int itemHeight = 10;
         int itemYOffset = 8;
 
-        Font labelFont = Font.getFont(64, 1, 0);
-        Font valueFont = Font.getFont(64, 1, 8);
+        Font labelFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+        Font valueFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL);
         
         // Must run before isBeatUnlocked and reloadOptions, which both read optionsStore and would
         // hit a null field otherwise.
@@ -109,7 +111,7 @@ public class OptionsMenu extends BaseScreen implements SelectionListener {
         ImageItem titleImage;
         try {
 							titleImage = new ImageItem("/com/pelvalix/vfighter/res/toptions.png");
-                            append(titleImage, 0, viewY, 1);   
+                            append(titleImage, 0, viewY, Graphics.HCENTER);   
         } catch (IOException ioexception) {
         }
         viewY++;
@@ -165,13 +167,13 @@ layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList
        	// Runs after all three selectors exist, because readOptionsIntoItems indexes rows 0 to 2
        	// directly.
        	reloadOptions();
-       	   append(itemList, 0, viewY ++, 4);
+       	   append(itemList, 0, viewY ++, Graphics.LEFT);
         // Soft keys: backKey (labelled BACK) saves and returns through startAction, and
         // selectKey (labelled SELECT) runs backAction, which opens credits.
         super.extraKey.setAction(emptyAction);
-        bindKey(super.extraKey, 4);
+        bindKey(super.extraKey, SOFT_1);
         super.backKey.setAction(startAction);
-        bindKey(super.backKey, 8);
+        bindKey(super.backKey, SOFT_2);
         super.selectKey.setAction(backAction);
         repaint();
         serviceRepaints();
@@ -299,9 +301,8 @@ layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList
 
     public void keyPressed(int btn) {
         int evt = getGameAction(btn);
-        // Game action 8 is FIRE; key code -10 is treated the same way. Every other key goes to the
-        // superclass.
-        if((evt == 8) || (btn == -10)) {
+        // Key code -10 is treated as FIRE. Every other key goes to the superclass.
+        if((evt == Canvas.FIRE) || (btn == -10)) {
             leaveCredits();
     } else {
 			super.keyPressed(btn);

@@ -51,10 +51,10 @@ public class ScoresScreen
         scoreStore = null;
 
         super.extraKey.setAction( noopCommand);
-        bindKey( super.extraKey, 8);
+        bindKey( super.extraKey, SOFT_2);
 
         super.backKey.setAction( backCommand);
-        bindKey( super.backKey, 4);
+        bindKey( super.backKey, SOFT_1);
     }
 
     public void paint(javax.microedition.lcdui.Graphics g)
@@ -69,9 +69,8 @@ public class ScoresScreen
         if( scores == null)
             return;
 
-        // These are the MIDP constants for FACE_PROPORTIONAL, STYLE_PLAIN and SIZE_SMALL.
-        javax.microedition.lcdui.Font timFont = javax.microedition.lcdui.Font.getFont(64, 0, 8);
-        javax.microedition.lcdui.Font scoreFont = javax.microedition.lcdui.Font.getFont(64, 0, 8);
+        javax.microedition.lcdui.Font timFont = javax.microedition.lcdui.Font.getFont(javax.microedition.lcdui.Font.FACE_PROPORTIONAL, javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL);
+        javax.microedition.lcdui.Font scoreFont = javax.microedition.lcdui.Font.getFont(javax.microedition.lcdui.Font.FACE_PROPORTIONAL, javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL);
 
         // The first baseline sits at the header image's height.
         int y = headerImage.getHeight();
