@@ -66,7 +66,7 @@ public class CreditsForm extends Form implements CommandListener {
 
     public void commandAction(Command c, Displayable d) {
         if (c == backCommand) {
-            midlet.showOptionsFromMenu();
+            midlet.showOptionsFromCredits();
         }
     }
 }

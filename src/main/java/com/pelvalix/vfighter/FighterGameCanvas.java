@@ -640,8 +640,8 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
 
     /**
      * lastKey is passed to the player every loop iteration until keyReleased clears it. During
-     * play the soft keys -6 and -7 pause the game and show results. After game over they do the
-     * same once the background is animating. Before that, -6 restarts and -7 exits.
+     * play the soft keys -6 and -7 pause the game and show the pause menu. After game over they
+     * do the same once the background is animating. Before that, -6 restarts and -7 exits.
      */
     protected void keyPressed(int btn) {
         lastKey = btn;
@@ -649,13 +649,13 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
             if(btn == BaseCanvas.FULL_CANVAS_SOFT_1 || btn == BaseCanvas.FULL_CANVAS_SOFT_2) {
                 frameReady = false;
                 midlet.sound.close();
-                midlet.showResults(score);
+                midlet.showPauseMenu(score);
             }
         } else if(background.animating) {
             if(btn == BaseCanvas.FULL_CANVAS_SOFT_1 || btn == BaseCanvas.FULL_CANVAS_SOFT_2) {
                 frameReady = false;
                 midlet.sound.close();
-                midlet.showResults(score);
+                midlet.showPauseMenu(score);
             }
         } else if(btn == BaseCanvas.FULL_CANVAS_SOFT_1) {
             restartRequested = true;

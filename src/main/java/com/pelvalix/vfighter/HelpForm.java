@@ -64,13 +64,13 @@ public class HelpForm extends Form implements CommandListener{
 
     public void commandAction(Command command, Displayable displayable){
 		
-		// Back returns to the menu when no game is running, otherwise to the game-over screen.
+		// Back returns to the menu when no game is running, otherwise to the pause menu.
 		if(command == backCommand){
 			// Determine whether we return to menu or pause screen
 			if(midlet.game == null){
-			   midlet.showMenuFromScores();
+			   midlet.showMenuFromHelp();
 			}else{
-			   midlet.showGameOver();	
+			   midlet.showPauseMenu();	
 			}
 		}
 

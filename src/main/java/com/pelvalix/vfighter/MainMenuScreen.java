@@ -175,7 +175,7 @@ public class MainMenuScreen extends BaseScreen implements SelectionListener
                 else if (title.equals("Options"))
                 {
                    lastSelected = 1;
-                   midlet.showLoading();
+                   midlet.showOptions();
                 }
                 else if (title.equals("Scores"))
                 {
@@ -185,7 +185,7 @@ public class MainMenuScreen extends BaseScreen implements SelectionListener
                 else if (title.equals("Help"))
                 {
                    lastSelected = 3;
-                   midlet.showCredits(); 
+                   midlet.showHelp(); 
                 }
              }
           }

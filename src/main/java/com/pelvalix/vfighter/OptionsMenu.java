@@ -65,7 +65,7 @@ public class OptionsMenu extends BaseScreen implements SelectionListener {
         OptionSelectorItem.maxLabelWidth = 0;
         
         menuState=0;
-            menu.midlet.showMenuFromPause();
+            menu.midlet.showMenuFromOptions();
         }
     };
     
@@ -324,7 +324,7 @@ layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList
         				
          midlet.sound.pause();
                     saveItemsToStore();
-        midlet.showHelp();
+        midlet.showCredits();
       	
             	
         				}

@@ -231,7 +231,7 @@ public class PauseScreen
             saveScore();
 
             menuResult = 3;
-            midlet.showCreditsFromMenu();
+            midlet.showHelpFromPause();
           }
 
         }

@@ -13,7 +13,7 @@ public class ScoresScreen
     {
         public void run()
         {
-            midlet.showMenuFromOptions();
+            midlet.showMenuFromScores();
         }
     };
 

@@ -46,7 +46,7 @@ public class SplashCanvas
             {
                 // Cancelling inside the task ends the timer thread after its one run.
                 timer.cancel();
-                midlet.showMenuFromGame();
+                midlet.showMenuFromSplash();
             }
         };
 

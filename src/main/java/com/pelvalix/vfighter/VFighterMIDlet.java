@@ -114,8 +114,8 @@ public class VFighterMIDlet extends MIDlet
    // !!! ------------- Menu navigation ----------------
    // These methods handle switching the display from one menu to another
 
-   // Show main menu from in-game user request
-   void showMenuFromGame() {
+   // Show main menu once the cover has been shown
+   void showMenuFromSplash() {
 
       collectGarbage();
       // Create a new main menu, and display it
@@ -129,10 +129,10 @@ public class VFighterMIDlet extends MIDlet
       destroyApp(true);
    }
 
-   // Show credits screen
-   void showCredits() {
-      final HelpForm cs = new HelpForm(this);
-      Display.getDisplay(this).setCurrent(cs);
+   // Show help screen
+   void showHelp() {
+      final HelpForm help = new HelpForm(this);
+      Display.getDisplay(this).setCurrent(help);
    }
 
    void showScores() {
@@ -141,8 +141,8 @@ public class VFighterMIDlet extends MIDlet
    }
 
 
-   // Show main menu from the options screens.
-   void showMenuFromOptions() {
+   // Show main menu from the scores screen.
+   void showMenuFromScores() {
       // Save heap RAM by not keeping the previous screen around
       collectGarbage();
       // Load another main menu and show it
@@ -150,8 +150,8 @@ public class VFighterMIDlet extends MIDlet
       Display.getDisplay(this).setCurrent(mm);
    }
 
-   // Show main menu from the scores screen.
-   void showMenuFromScores() {
+   // Show main menu from the help screen.
+   void showMenuFromHelp() {
       // Save heap RAM by not keeping the previous screen around
       collectGarbage();
 
@@ -160,23 +160,23 @@ public class VFighterMIDlet extends MIDlet
    }
 
 
-    // Show game over screen
-   void showGameOver() {
+    // Show the pause menu again from its help screen
+   void showPauseMenu() {
       // Save heap RAM by not keeping the previous game screen around
       collectGarbage();
-      // Load a result screen and display it
-      final PauseScreen go = new PauseScreen(this);
-      Display.getDisplay(this).setCurrent(go);
+      // Load a pause menu and display it
+      final PauseScreen pause = new PauseScreen(this);
+      Display.getDisplay(this).setCurrent(pause);
    }
 
    // Show options menu
-   void showLoading() {
+   void showOptions() {
       final OptionsMenu options = new OptionsMenu(this);
       Display.getDisplay(this).setCurrent(options);
    }
 
 
-   void showMenuFromPause() {
+   void showMenuFromOptions() {
       // Save heap RAM by not keeping the previous screen around
       collectGarbage();
 
@@ -184,16 +184,16 @@ public class VFighterMIDlet extends MIDlet
       Display.getDisplay(this).setCurrent(mm);
    }
 
-   // Show help screen
-   void showHelp() {
+   // Show credits screen
+   void showCredits() {
       // Save heap RAM by not keeping the previous screen around
       collectGarbage();
-      final CreditsForm help = new CreditsForm(this);
-      Display.getDisplay(this).setCurrent(help);
+      final CreditsForm credits = new CreditsForm(this);
+      Display.getDisplay(this).setCurrent(credits);
    }
 
-   // Show options menu from the main menu
-   void showOptionsFromMenu() {
+   // Show options menu from the credits screen
+   void showOptionsFromCredits() {
       // Save heap RAM by not keeping the previous screen around
       collectGarbage();
       final OptionsMenu options = new OptionsMenu(this);
@@ -217,12 +217,12 @@ public class VFighterMIDlet extends MIDlet
    }
 
 
-   void showResults(long value)  {
+   void showPauseMenu(long score)  {
       // Save RAM by not keeping the previous screen
       collectGarbage();
-      // Show game result screen
-      final PauseScreen go = new PauseScreen(this, value);
-      Display.getDisplay(this).setCurrent(go);
+      // Show the pause menu with the game's score
+      final PauseScreen pause = new PauseScreen(this, score);
+      Display.getDisplay(this).setCurrent(pause);
    }
 
 
@@ -259,10 +259,10 @@ public class VFighterMIDlet extends MIDlet
    }
 
 
-   void showCreditsFromMenu() {
+   void showHelpFromPause() {
       collectGarbage(); // Discard old menu
-      final HelpForm cs = new HelpForm(this);
-      Display.getDisplay(this).setCurrent(cs);
+      final HelpForm help = new HelpForm(this);
+      Display.getDisplay(this).setCurrent(help);
    }
 
 
