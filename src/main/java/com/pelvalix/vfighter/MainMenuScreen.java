@@ -22,7 +22,7 @@ import javax.microedition.lcdui.Image;
  */
 public class MainMenuScreen extends BaseScreen implements SelectionListener
 {
-    private int screenWidth2;
+    private int width;
     private Panel menu;
     private LabelItem currentItem;
     
@@ -35,13 +35,11 @@ public class MainMenuScreen extends BaseScreen implements SelectionListener
     private static int lastSelected = 0;
     
     private SoftKey exitCommand = new SoftKey("EXIT");
-    private Action exitListener = new Action(){
-        // exitListener runs the selection and is attached to SELECT. selectListener quits and is
-        // attached to EXIT.
+    private Action selectListener = new Action(){
         public void run(){activateSelection();}
     };
     
-    private Action selectListener = new Action(){
+    private Action exitListener = new Action(){
         public void run(){ midlet.quit();}
     };
     
@@ -53,7 +51,7 @@ public class MainMenuScreen extends BaseScreen implements SelectionListener
 
         this.midlet = midlet;
         
-        this.screenWidth2 = getWidth();
+        this.width = getWidth();
         this.menu = new Panel();
         
         buildMenu();
@@ -106,7 +104,7 @@ public class MainMenuScreen extends BaseScreen implements SelectionListener
           menuImages[i] = menuImages[0];
 
        currentItem = new LabelItem(menuStrings[0], labelFont, menuImages[0],
-             7, 0xFF0000, 0xFFFFFF, screenWidth2);
+             7, 0xFF0000, 0xFFFFFF, width);
        
        currentItem.attachTo(this);
        // The first entry sits at y -80. Each later entry is placed from the previous one's getY() and
@@ -114,25 +112,25 @@ public class MainMenuScreen extends BaseScreen implements SelectionListener
        menu.add(currentItem, leftX, -80);
 
        currentItem = new LabelItem(menuStrings[1], labelFont, menuImages[1],
-             7, 0xFF0000, 0xFFFFFF, screenWidth2);
+             7, 0xFF0000, 0xFFFFFF, width);
        currentItem.attachTo(this);
        menu.add(currentItem, leftX, menu.getItem(0).getY() + ((LabelItem)menu.getItem(0)).getHeight() + spacing);
 
        currentItem = new LabelItem(menuStrings[2], labelFont, menuImages[2],
-             7, 0xFF0000, 0xFFFFFF, screenWidth2);
+             7, 0xFF0000, 0xFFFFFF, width);
        currentItem.attachTo(this);
        menu.add(currentItem, leftX, menu.getItem(1).getY() + ((LabelItem)menu.getItem(1)).getHeight() + spacing);
     
        currentItem = new LabelItem(menuStrings[3], labelFont, menuImages[3],
-             7, 0xFF0000, 0xFFFFFF, screenWidth2);
+             7, 0xFF0000, 0xFFFFFF, width);
        currentItem.attachTo(this);
        menu.add(currentItem, leftX, menu.getItem(2).getY() + ((LabelItem)menu.getItem(2)).getHeight() + spacing);
     
        append(menu, 0, 1, Graphics.LEFT);
        
-       exitCommand.setAction(selectListener);
+       exitCommand.setAction(exitListener);
        bindKey(exitCommand, SOFT_2);
-       super.selectKey.setAction(exitListener);
+       super.selectKey.setAction(selectListener);
        bindKey(super.selectKey, SOFT_1);
  
        repaint();

@@ -29,18 +29,18 @@ public class OptionsMenu extends BaseScreen implements SelectionListener {
 	private LabelItem creditsItem;
     
     private long repeatDelay;
-    private int screenWidth3;
+    private int width;
     SaveDataStore optionsStore = null;
     boolean dirty = false;
     
     /**
      * Static, so the value outlives each OptionsMenu instance. It is 3 after entering credits and
-     * 0 after leaving through the start action; the constructor copies it into GameConfig.focusIndex.
+     * 0 after leaving through the back action; the constructor copies it into GameConfig.focusIndex.
      */
-    private static int menuState=0;
+    private static int lastSelected=0;
     VisibilityListener pendingCallback=null;
     
-    private Action backAction = new Action() {
+    private Action creditsAction = new Action() {
         private final OptionsMenu menu;
 
         {
@@ -48,11 +48,11 @@ public class OptionsMenu extends BaseScreen implements SelectionListener {
         }
 
         public void run() {
-            menu.leaveCredits();
+            menu.openCredits();
         }
     };		
     
-    private Action startAction = new Action() {
+    private Action backAction = new Action() {
         private final OptionsMenu menu;
 
         {
@@ -64,7 +64,7 @@ public class OptionsMenu extends BaseScreen implements SelectionListener {
         menu.saveItemsToStore();
         OptionSelectorItem.maxLabelWidth = 0;
         
-        menuState=0;
+        lastSelected=0;
             menu.midlet.showMenuFromOptions();
         }
     };
@@ -89,10 +89,10 @@ public class OptionsMenu extends BaseScreen implements SelectionListener {
         super.extraKey = new SoftKey(" ");
         midlet = midlet1;
         repeatDelay = 500L;
-        screenWidth3 = super.getWidth();
+        width = super.getWidth();
         itemList = new Panel();
         buildUi();
-        GameConfig.focusIndex = menuState;
+        GameConfig.focusIndex = lastSelected;
     }
 
     private void buildUi() {
@@ -118,48 +118,47 @@ public class OptionsMenu extends BaseScreen implements SelectionListener {
         
         currentItem = new OptionSelectorItem("AutoFire", labelFont, 0xff0000, 0xffff00, 8, GameConfig.controlNames, valueFont, 0xff0000, 0xffffff, itemYOffset, GameConfig.redImagePaths, repeatDelay, this);
         currentItem.setListener(this);
-        int mainMenuIndex = 0;
-        int horizontalPadding = layoutX;
-        itemList.add(currentItem, horizontalPadding, layoutY);
+        int row = 0;
+        itemList.add(currentItem, layoutX, layoutY);
         
         currentItem = new OptionSelectorItem("Stages", labelFont, 0xff0000, 0xffff00, 8, GameConfig.difficultyNames, valueFont, 0xff0000, 0xffffff, itemYOffset, GameConfig.redImagePaths, repeatDelay, this);
         currentItem.setListener(this);
         // Each row sits below the previous one: its y plus its height plus a 10 px gap. A row at
         // y=10 that is 20 px tall puts the next row at y=40.
-        layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList.getItem(mainMenuIndex)).getHeight() + itemHeight;
+        layoutY = itemList.getItem(row).getY() + ((OptionSelectorItem)itemList.getItem(row)).getHeight() + itemHeight;
         itemList.add(currentItem, layoutX, layoutY);
-        mainMenuIndex+=1;
+        row+=1;
         
         
         
         
-        String aNames[];
+        String levelNames[];
         int defaultColor;
         // Level choices are the labels "1".."WAVE_COUNT", where index i shows i+1. Until the
         // game has been beaten there is a single "N/A" entry.
         if(isBeatUnlocked()) {
-        	 aNames = new String[settings.WAVE_COUNT];
+        	 levelNames = new String[settings.WAVE_COUNT];
             for(int i = 0; i < settings.WAVE_COUNT; i++) {
-				aNames[i] = String.valueOf(i+1);
+				levelNames[i] = String.valueOf(i+1);
 			}
             defaultColor = 0xff00;
         } else {
-            aNames = new String[1];
-            aNames[0] = "N/A";
+            levelNames = new String[1];
+            levelNames[0] = "N/A";
             defaultColor = 0xffff00;
         }
         
-        currentItem = new OptionSelectorItem("Level", labelFont, 0xff0000, defaultColor, 8, aNames, valueFont, 0xff0000, 0xffffff, itemYOffset, GameConfig.redImagePaths, repeatDelay, this);
+        currentItem = new OptionSelectorItem("Level", labelFont, 0xff0000, defaultColor, 8, levelNames, valueFont, 0xff0000, 0xffffff, itemYOffset, GameConfig.redImagePaths, repeatDelay, this);
         currentItem.setListener(this);
-        layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList.getItem(mainMenuIndex)).getHeight() + itemHeight;
+        layoutY = itemList.getItem(row).getY() + ((OptionSelectorItem)itemList.getItem(row)).getHeight() + itemHeight;
         itemList.add(currentItem, layoutX, layoutY);
         
-mainMenuIndex+=1;
+row+=1;
 		
 String credit = "Credits";
-// mainMenuIndex is 2 here, the Level row; Credits gets an extra 10 px of space.
-layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList.getItem(mainMenuIndex)).getHeight() + itemHeight + 10;
-    creditsItem = new LabelItem(credit, labelFont, null,  0, 0xff0000, 0xffff00, this, screenWidth3);
+// row is 2 here, the Level row; Credits gets an extra 10 px of space.
+layoutY = itemList.getItem(row).getY() + ((OptionSelectorItem)itemList.getItem(row)).getHeight() + itemHeight + 10;
+    creditsItem = new LabelItem(credit, labelFont, null,  0, 0xff0000, 0xffff00, this, width);
     creditsItem.attachTo(this);
 	itemList.add(creditsItem, creditsItem.getCenteredX(), layoutY);
 		
@@ -168,13 +167,13 @@ layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList
        	// directly.
        	reloadOptions();
        	   append(itemList, 0, viewY ++, Graphics.LEFT);
-        // Soft keys: backKey (labelled BACK) saves and returns through startAction, and
-        // selectKey (labelled SELECT) runs backAction, which opens credits.
+        // Soft keys: backKey (labelled BACK) saves and returns through backAction, and
+        // selectKey (labelled SELECT) runs creditsAction, which opens credits.
         super.extraKey.setAction(emptyAction);
         bindKey(super.extraKey, SOFT_1);
-        super.backKey.setAction(startAction);
+        super.backKey.setAction(backAction);
         bindKey(super.backKey, SOFT_2);
-        super.selectKey.setAction(backAction);
+        super.selectKey.setAction(creditsAction);
         repaint();
         serviceRepaints();
     }
@@ -273,22 +272,22 @@ layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList
         // while it holds only "N/A".
         if(s.equals("Stages")) { 
         	int selected = ((OptionSelectorItem)aitem[1]).selectedIndex; 
-            int load = GameConfig.difficultyLevels[selected];
+            int firstLevel = GameConfig.difficultyLevels[selected];
             if(((OptionSelectorItem)aitem[2]).options[0] != "N/A") {
-            	((OptionSelectorItem)aitem[2]).selectedIndex = load-1;
+            	((OptionSelectorItem)aitem[2]).selectedIndex = firstLevel-1;
             }
             requestRepaint();
         } else if(s.equals("Level")) {   
         	// The chosen level (1-based) falls in the band [difficultyLevels[k],
         	// difficultyLevels[k+1]), which selects Stages index k. A level below
         	// difficultyLevels[0] leaves Stages unchanged.
-        	int lvlSel = ((OptionSelectorItem)aitem[2]).selectedIndex;
-        	int cycl = lvlSel+1;
-        	if(cycl >= GameConfig.difficultyLevels[0] && cycl < GameConfig.difficultyLevels[1]) {
+        	int levelIndex = ((OptionSelectorItem)aitem[2]).selectedIndex;
+        	int level = levelIndex+1;
+        	if(level >= GameConfig.difficultyLevels[0] && level < GameConfig.difficultyLevels[1]) {
         		((OptionSelectorItem)aitem[1]).selectedIndex = 0;
-        	} else if(cycl >= GameConfig.difficultyLevels[1] && cycl < GameConfig.difficultyLevels[2]) {
+        	} else if(level >= GameConfig.difficultyLevels[1] && level < GameConfig.difficultyLevels[2]) {
         		((OptionSelectorItem)aitem[1]).selectedIndex = 1;
-        	} else if(cycl >= GameConfig.difficultyLevels[2]) {
+        	} else if(level >= GameConfig.difficultyLevels[2]) {
         		((OptionSelectorItem)aitem[1]).selectedIndex = 2;
         	} 
 
@@ -303,7 +302,7 @@ layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList
         int evt = getGameAction(btn);
         // Key code -10 is treated as FIRE. Every other key goes to the superclass.
         if((evt == Canvas.FIRE) || (btn == -10)) {
-            leaveCredits();
+            openCredits();
     } else {
 			super.keyPressed(btn);
 		}
@@ -314,13 +313,13 @@ layoutY = itemList.getItem(mainMenuIndex).getY() + ((OptionSelectorItem)itemList
 	 * Acts only when the focused item is the Credits label. Settings are saved and sound paused
 	 * before help is shown.
 	 */
-	public void leaveCredits() {
+	public void openCredits() {
 			Widget aitem[] = itemList.getItems();
         	for(int i=0; i<aitem.length; i++) {
         		if(aitem[i].getClass() == creditsItem.getClass()) {
         			if(((LabelItem)aitem[i]).isFocused()==true) {
         				if(((LabelItem)aitem[i]).getText().equals("Credits")) {
-        				menuState=3;
+        				lastSelected=3;
         				
          midlet.sound.pause();
                     saveItemsToStore();

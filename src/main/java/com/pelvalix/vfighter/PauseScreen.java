@@ -43,7 +43,7 @@ public class PauseScreen
    * for Restart, 2 for Exit, 3 for Help. Continue leaves it unchanged. It must stay below the
    * number of menu entries.
    */
-  private static int menuResult = 0;
+  private static int lastSelected = 0;
 
   // bind the select button
   private Action selectAction = new Action() {
@@ -87,7 +87,7 @@ public class PauseScreen
 
     // FocusManager reads GameConfig.focusIndex as the index of the entry focused first, so the menu
     // reopens on the entry chosen last time.
-    GameConfig.focusIndex = this.menuResult;
+    GameConfig.focusIndex = this.lastSelected;
 
   }
 
@@ -115,7 +115,7 @@ public class PauseScreen
     this.buildMenu();
 
     // Same focus carry-over as in the constructor that takes a score.
-    GameConfig.focusIndex = this.menuResult;
+    GameConfig.focusIndex = this.lastSelected;
 
   }
 
@@ -215,22 +215,22 @@ public class PauseScreen
             midlet.resumeGame();
           }
           else if (itemText.equals("Restart")) { //compare with the second option
-            // menuResult is set before the midlet call so that the next pause screen focuses this
+            // lastSelected is set before the midlet call so that the next pause screen focuses this
             // entry.
-            menuResult = 1;
+            lastSelected = 1;
             midlet.restartGame();
 
           }
           else if (itemText.equals("Exit")) { //compare with the third option
             // Exit and Help store the score before leaving. Continue and Restart do not.
             saveScore();
-            menuResult = 2;
+            lastSelected = 2;
             midlet.endGame();
           }
           else if (itemText.equals("Help")) { //compare with the fourth option
             saveScore();
 
-            menuResult = 3;
+            lastSelected = 3;
             midlet.showHelpFromPause();
           }
 
