@@ -82,7 +82,7 @@ public class OptionSelectorItem extends com.torlalin.ui.FocusableWidget {
         this.selectedIndex = 0;
         maxValueWidth = 0;
         
-        setPadding(3);
+        setFocusFlags(TOP | BOTTOM);
         
         layout();     
     }

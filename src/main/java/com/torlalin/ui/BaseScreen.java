@@ -20,7 +20,7 @@ public class BaseScreen
    * When true, the next paint clears the background and draws every widget. It is set on show and
    * by requestRepaint.
    */
-  private boolean dirty2 = true;
+  private boolean fullRepaint = true;
   public FocusManager focus;
 
   private int columns;
@@ -44,7 +44,7 @@ public class BaseScreen
   }
 
   protected void showNotify() {
-    dirty2 = true;
+    fullRepaint = true;
     Widget[] items = getItems();
     for (int i = 0; i < items.length; i++) {
       if (items[i] instanceof VisibilityListener) {
@@ -87,18 +87,18 @@ public class BaseScreen
         layoutColumns(getTopOffset());
       }
 
-      if (dirty2) {
+      if (fullRepaint) {
         paintBackground(g);
       }
-      content.paintForced(g, dirty2);
+      content.paintForced(g, fullRepaint);
     }
 
-    dirty2 = false;
+    fullRepaint = false;
   }
 
   protected void paintBackground(Graphics g) {
     // Clears only on a full redraw, so partial repaints keep the pixels already drawn.
-    if (dirty2) {
+    if (fullRepaint) {
       super.paintBackground(g);
     }
   }
@@ -149,9 +149,9 @@ public class BaseScreen
     return this;
   }
 
-  public void setScreen(BaseScreen formScreen) {
+  public void setScreen(BaseScreen screen) {
     // A screen is its own container. Any other screen is rejected.
-    if (formScreen != this) {
+    if (screen != this) {
       throw new RuntimeException("Attempted to change screen setting");
     }
   }
@@ -213,7 +213,7 @@ public class BaseScreen
   }
 
   public void requestRepaint() {
-    dirty2 = true;
+    fullRepaint = true;
     repaint();
   }
 

@@ -66,8 +66,8 @@ class ComponentList
     return screen;
   }
 
-  public void setScreen(BaseScreen formCanvas) {
-    this.screen = formCanvas;
+  public void setScreen(BaseScreen screen) {
+    this.screen = screen;
   }
 
   /**

@@ -51,9 +51,9 @@ public class FocusManager {
       return;
     }
 
-    // The padding flags of the current widget say which arrow directions move focus. Other keys go
+    // The focus flags of the current widget say which arrow directions move focus. Other keys go
     // to the widget itself.
-    int focusFlags = current.getPadding();
+    int focusFlags = current.getFocusFlags();
     if ( (code == BaseCanvas.rightKeyCode) && ( (focusFlags & Widget.RIGHT) > 0)) {
       focusNext();
     }

@@ -15,13 +15,13 @@ public abstract class FocusableWidget extends Widget {
   private Vector listeners;
   
   private int mode;
-  private int padding;
+  private int focusFlags;
   
   protected FocusableWidget() {
     this.focused = false;
     this.listeners = new Vector();
     this.mode = 0;
-    this.padding = 15;
+    this.focusFlags = TOP | BOTTOM | RIGHT | LEFT;
   }
   
   public void addListener(SelectionListener item) {
@@ -43,8 +43,8 @@ public abstract class FocusableWidget extends Widget {
     g.setColor(color);
   }
   
-  public int getPadding() {
-    return padding;
+  public int getFocusFlags() {
+    return focusFlags;
   }
   
   public boolean isFocused() {
@@ -83,28 +83,28 @@ public abstract class FocusableWidget extends Widget {
   public abstract void paint(Graphics g);
   
   /**
-   * Changes the focus state: 1 gains focus, -1 loses it.
+   * Changes the focus state: FOCUS_ON gains focus, FOCUS_OFF loses it.
    */
   public void changeFocus(int state) {
     ItemEvent event = new ItemEvent(this, state);
     
     // Only a real transition acts: gaining focus while focused, losing it while unfocused, or any
-    // state other than 1 or -1 changes nothing and notifies no one.
-    if (!focused && state == 1) {
+    // state other than FOCUS_ON or FOCUS_OFF changes nothing and notifies no one.
+    if (!focused && state == FOCUS_ON) {
       focused = true;
       // The flag is updated and a repaint requested before listeners run, so they already see the
       // new focus state.
       requestRepaint();
       notifyFocusGained(event);
     }
-    else if (focused && state == -1) {
+    else if (focused && state == FOCUS_OFF) {
       focused = false;
       requestRepaint();
       notifyFocusLost(event);
     }
   }
   
-  public void setPadding(int padding) {
-    this.padding = padding;
+  public void setFocusFlags(int focusFlags) {
+    this.focusFlags = focusFlags;
   }
 }

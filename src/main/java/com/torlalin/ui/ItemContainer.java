@@ -7,7 +7,7 @@ package com.torlalin.ui;
 public interface ItemContainer {
   public BaseScreen getScreen();
 
-  public void setScreen(BaseScreen formCanvas);
+  public void setScreen(BaseScreen screen);
 
   public Widget[] getItems();
 }

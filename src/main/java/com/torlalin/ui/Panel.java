@@ -58,8 +58,8 @@ public class Panel
     return list.getScreen();
   }
 
-  public void setScreen(BaseScreen formCanvas) {
-    list.setScreen(formCanvas);
+  public void setScreen(BaseScreen screen) {
+    list.setScreen(screen);
   }
 
 }
