@@ -25,7 +25,7 @@ public class LabelItem extends FocusableWidget{
     /**
      * Gap in pixels between the icon (or the left edge) and the text.
      */
-    private int padding3;
+    private int textGap;
     private int selectedColor, normalColor;
     /**
      * Width of the area this item is centred in. It is used only by getCenteredX.
@@ -33,7 +33,7 @@ public class LabelItem extends FocusableWidget{
     private int containerWidth;
     private SoftKey focusBorder = null;
     BaseScreen parent = null;
-    SelectionListener parentPanel = null;
+    SelectionListener listener = null;
     
     
     /**
@@ -42,15 +42,15 @@ public class LabelItem extends FocusableWidget{
      * @param f The font displayed for the item
      * 
      */
-    public LabelItem(String label, Font f, Image i, int str, int selected, 
-    		         int unselected, int imageWidth){
+    public LabelItem(String label, Font f, Image i, int textGap, int selected, 
+    		         int unselected, int containerWidth){
 
         this.font = f;
         this.icon = i;
-        this.padding3 = str;
+        this.textGap = textGap;
         this.selectedColor = selected;
         this.normalColor = unselected;
-        this.containerWidth = imageWidth;
+        this.containerWidth = containerWidth;
 
         this.lines = new String[1];
         this.lines[0] = label;
@@ -66,12 +66,12 @@ public class LabelItem extends FocusableWidget{
      * @param f The font displayed for the item
      * 
      */
-    public LabelItem(String label, Font f, Image i, int str, 
-    		         int selected, int unselected, BaseScreen parent, int imageWidth){
+    public LabelItem(String label, Font f, Image i, int textGap, 
+    		         int selected, int unselected, BaseScreen parent, int containerWidth){
 
         this.font = f;
         this.icon = i;
-        this.padding3 = str;
+        this.textGap = textGap;
         this.selectedColor = selected;
         this.normalColor = unselected;
 
@@ -81,7 +81,7 @@ public class LabelItem extends FocusableWidget{
         // Only this constructor sets parent. Items built with the other constructor skip the focus
         // rebinding in changeFocus().
         this.parent = parent;
-        this.containerWidth = imageWidth;
+        this.containerWidth = containerWidth;
         recalcSize();
     }
         
@@ -92,7 +92,7 @@ public class LabelItem extends FocusableWidget{
        
         // Only the first line sets the width. Height is line count * font height + 2. For example,
         // a 12 px font gives 14, and a 20 px tall icon raises it to 20.
-        width = font.stringWidth(lines[0]) + this.padding3;
+        width = font.stringWidth(lines[0]) + this.textGap;
         height = lines.length * font.getHeight() + 2;
         
         if(icon != null){
@@ -159,12 +159,12 @@ public class LabelItem extends FocusableWidget{
             	graphics.drawImage(this.icon, getX(), drawY, Graphics.TOP | Graphics.LEFT);  
             	// Text sits a quarter of the icon height lower. A 16 px icon moves it 4 px down.
             	graphics.drawString(lines[0], 
-            			getX() + this.icon.getWidth() + padding3, 
+            			getX() + this.icon.getWidth() + textGap, 
             			drawY + this.icon.getHeight() / 4, 
             			Graphics.TOP | Graphics.LEFT);
             }else{
                graphics.setColor(selectedColor);
-               graphics.drawString(lines[0], getX() + padding3, drawY, 
+               graphics.drawString(lines[0], getX() + textGap, drawY, 
             		               Graphics.TOP | Graphics.LEFT);
             }
         } else {
@@ -175,12 +175,12 @@ public class LabelItem extends FocusableWidget{
                graphics.fillRect(getX(), drawY, width, height);
                graphics.setColor(normalColor);
                graphics.drawString(lines[0], 
-            		               getX() + this.icon.getWidth() + padding3,
+            		               getX() + this.icon.getWidth() + textGap,
             		               drawY + this.icon.getHeight() / 4, 
             		               Graphics.TOP | Graphics.LEFT);
             }else{
               graphics.setColor(normalColor);
-              graphics.drawString(lines[0], getX() + padding3, drawY, 
+              graphics.drawString(lines[0], getX() + textGap, drawY, 
             		                Graphics.TOP | Graphics.LEFT);
             }
         }
@@ -220,8 +220,8 @@ public class LabelItem extends FocusableWidget{
      * Setup listeners to receive events from this form
      */
     public void attachTo(SelectionListener listener){
-    	// The listener is kept in parentPanel as well as being passed to addListener().
-    	this.parentPanel = listener;
+    	// The listener is kept in a field as well as being passed to addListener().
+    	this.listener = listener;
     	addListener(listener);
     	
     }
