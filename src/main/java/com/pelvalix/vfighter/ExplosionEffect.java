@@ -12,13 +12,13 @@ public class ExplosionEffect
      * Holds edge pairs. paint always draws a closed loop through vertices 0 to 4, so vd must hold
      * at least 15 ints.
      */
-    int[] points;
+    int[] edges;
     int fadeSpeed = 35;
     int frameLimit = 10;
     int velY;
     int x;
     int y;
-    int energy;
+    int z;
     int vertexCount;
     int edgeCount;
 
@@ -49,7 +49,7 @@ public class ExplosionEffect
     {
         this.x = originX;
         this.y = originY;
-        this.energy = z;
+        this.z = z;
         color = c;
         velX = vx;
         velY = vy;
@@ -58,10 +58,10 @@ public class ExplosionEffect
 
         renderer = new TransformMatrix();
 
-        points = pd;
+        edges = pd;
 
         vertexCount = vd.length / 3;
-        edgeCount = points.length / 2;
+        edgeCount = edges.length / 2;
 
         vertices =  new ProjectedPoint[vertexCount];
 
@@ -76,14 +76,14 @@ public class ExplosionEffect
 
 
     /**
-     * Same as the constructor above, but frameLimit comes from s instead of the default 10.
+     * Same as the constructor above, but frameLimit comes from the argument instead of the default 10.
      */
-    public ExplosionEffect( int[] vd, int[] pd, int c, int originX, int originY, int z, int vx, int vy, int s)
+    public ExplosionEffect( int[] vd, int[] pd, int c, int originX, int originY, int z, int vx, int vy, int frameLimit)
     {
-        this.frameLimit = s;
+        this.frameLimit = frameLimit;
         this.x = originX;
         this.y = originY;
-        this.energy = z;
+        this.z = z;
         color = c;
         velX = vx;
         velY = vy;
@@ -92,10 +92,10 @@ public class ExplosionEffect
 
         renderer = new TransformMatrix();
 
-        points = pd;
+        edges = pd;
 
         vertexCount = vd.length / 3;
-        edgeCount = points.length / 2;
+        edgeCount = edges.length / 2;
 
         vertices =  new ProjectedPoint[vertexCount];
 
@@ -113,7 +113,7 @@ public class ExplosionEffect
         // Reset so the translation does not stack across frames. This shape is never rotated.
         renderer.reset();
 
-        renderer.translate( x, y, energy);
+        renderer.translate( x, y, z);
 
         g.setColor(color);
 
@@ -138,12 +138,12 @@ public class ExplosionEffect
      */
     public boolean update()
     {
-        // Energy is checked before age. z = 450 expires on the 10th update (450 - 350 = 100). With
+        // z is checked before age. z = 450 expires on the 10th update (450 - 350 = 100). With
         // z = 1000 the frame limit ends it at update 10 instead. The shape moves only on updates
         // that return true.
-        energy -= fadeSpeed;
+        z -= fadeSpeed;
 
-        if( energy <= 100)
+        if( z <= 100)
         {
             return false;
         }

@@ -3,8 +3,7 @@ package com.pelvalix.vfighter;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * A single point drawn as a 2x2 box through TransformMatrix. lifetime also serves as the z step
- * per move.
+ * A single point drawn as a 2x2 box through TransformMatrix. speed is the z step per move.
  */
 public class Particle {
 
@@ -14,7 +13,7 @@ public class Particle {
    
    int velocityX;
    int velocityY;
-   int lifetime = 60;
+   int speed = 60;
    int color;
    boolean active;
    boolean dirty;
@@ -84,7 +83,7 @@ public class Particle {
       dirty = true;
    }
    
-   public void spawnScaled(int c, int x, int y, int z, int xv, int yv, int l)
+   public void spawnScaled(int c, int x, int y, int z, int xv, int yv, int speed)
    {
       color = c;
       // Inputs are in thousandths and truncated, e.g. 25999 becomes 25.
@@ -93,7 +92,7 @@ public class Particle {
       this.z = z / 1000;
       velocityX = xv;
       velocityY = yv;
-      lifetime = l;
+      this.speed = speed;
       active = true;
       dirty = true;
    }
@@ -114,23 +113,23 @@ public class Particle {
    
    public void rise()
    {
-      // With the default lifetime 60, a particle rising from z 100 goes inactive after 15 calls
+      // With the default speed 60, a particle rising from z 100 goes inactive after 15 calls
       // (100 + 15*60 = 1000).
-      z += lifetime;
+      z += speed;
       if( z >= 1000 )
          active = false;
    }
    
    public void fall()
    {
-      z -= lifetime;
+      z -= speed;
       if( z <= 100 )
          active = false;
    }
    
    public void move()
    {
-      z -= lifetime;
+      z -= speed;
       if( z <= 100 )
          active = false;
       

@@ -38,42 +38,43 @@ public class SegmentEffects{
 	
 	/**
 	 * Adds a segment fragment to the drawing array at the passed world coordinates 
+	 * @param color The line colour of the fragment
 	 * @param worldX The firework source xposition in 3d space
 	 * @param worldY The firework source yposition in 3d space
 	 * @param worldZ The firework source zposition in 3d space
 	 * @param segNum The type of fragment we are adding to the array
 	 */
-	public void addSegment(int worldX, int worldY, int worldZ, int scale, int segNum){
+	public void addSegment(int color, int worldX, int worldY, int worldZ, int segNum){
 		
 	    // Any segNum other than 0 or 1 adds nothing.
 	    if(segNum == 0){
-			segments.addElement(new ExplosionEffect(triangleVerts, triangleEdges, worldX, worldY, worldZ, scale, 3,  2));
+			segments.addElement(new ExplosionEffect(triangleVerts, triangleEdges, color, worldX, worldY, worldZ, 3,  2));
 		}else
 		    if(segNum == 1){
-			    segments.addElement(new ExplosionEffect(crossVerts, crossEdges, worldX, worldY, worldZ, scale, -4,  2));
+			    segments.addElement(new ExplosionEffect(crossVerts, crossEdges, color, worldX, worldY, worldZ, -4,  2));
 		    }		
 	}
 	
 	
-	public void addDefaultSegments(int worldX, int worldY, int worldZ, int scale){
+	public void addDefaultSegments(int color, int worldX, int worldY, int worldZ){
 	
-	    segments.addElement(new ExplosionEffect(triangleVerts, triangleEdges, worldX, worldY, worldZ, scale, 3,  2));
-	    segments.addElement(new ExplosionEffect(crossVerts, crossEdges, worldX, worldY, worldZ, scale, -4, 2));
+	    segments.addElement(new ExplosionEffect(triangleVerts, triangleEdges, color, worldX, worldY, worldZ, 3,  2));
+	    segments.addElement(new ExplosionEffect(crossVerts, crossEdges, color, worldX, worldY, worldZ, -4, 2));
 	}
 	
 	/**
 	 * Adds multiple segments to the drawing array at the passed world coordinates 
 	 *
 	 */
-	public void addSegmentSet(int worldX, int worldY, int worldZ, int scale, int val){
+	public void addSegmentSet(int color, int worldX, int worldY, int worldZ, int frameLimit){
 
-         // The four effects differ only in shape and in the two step arguments. val is passed
-         // through to every effect. arrowVerts is paired with triangleEdges, which has the same
-         // pairs as arrowEdges.
-         segments.addElement(new ExplosionEffect(triangleVerts, triangleEdges, worldX, worldY, worldZ, scale, 3, 2, val));	
-         segments.addElement(new ExplosionEffect(arrowVerts, triangleEdges, worldX, worldY, worldZ, scale, 6, 3, val));
-         segments.addElement(new ExplosionEffect(crossVerts, crossEdges, worldX, worldY, worldZ, scale, -4, 2, val));	
-         segments.addElement(new ExplosionEffect(triangleVerts, triangleEdges, worldX, worldY, worldZ, scale,-2, -3, val));
+         // The four effects differ only in shape and in the two step arguments. frameLimit is
+         // passed through to every effect. arrowVerts is paired with triangleEdges, which has the
+         // same pairs as arrowEdges.
+         segments.addElement(new ExplosionEffect(triangleVerts, triangleEdges, color, worldX, worldY, worldZ, 3, 2, frameLimit));	
+         segments.addElement(new ExplosionEffect(arrowVerts, triangleEdges, color, worldX, worldY, worldZ, 6, 3, frameLimit));
+         segments.addElement(new ExplosionEffect(crossVerts, crossEdges, color, worldX, worldY, worldZ, -4, 2, frameLimit));	
+         segments.addElement(new ExplosionEffect(triangleVerts, triangleEdges, color, worldX, worldY, worldZ,-2, -3, frameLimit));
 
 	}
 	
