@@ -277,7 +277,7 @@ public class SaveDataStore {
 		}
 		
 		// The scores come out lowest first
-		return newScore > Long.parseLong(((IdLabel)scores.elementAt(0)).timeText);
+		return newScore > Long.parseLong(((IdLabel)scores.elementAt(0)).scoreText);
 	}
 	
 	/**
@@ -384,9 +384,9 @@ public class SaveDataStore {
 	    		                          new ByteArrayInputStream( candidate);
 	    		  
 	    		  DataInputStream      dis  = new DataInputStream( bas);
-	    		  long readLevel = 0;
+	    		  long readScore = 0;
 	    		  try{
-	    		      readLevel = dis.readLong();
+	    		      readScore = dis.readLong();
 	    		  }catch( EOFException eofe){
 	    		  }catch( IOException ioe){
 	    		  }
@@ -603,7 +603,7 @@ public class SaveDataStore {
 	 * @return long
 	 */
 	public long getBestScore(){
-		long toplevel = 0;
+		long best = 0;
 		int index = 0;
 	  
 	    final RecordComparator rc = new RecordComparator() { 
@@ -662,7 +662,7 @@ public class SaveDataStore {
 	    	  DataInputStream  dis = new DataInputStream(bis);
 	           
 	    	  // Read the score
-	    	  toplevel = dis.readLong();
+	    	  best = dis.readLong();
 	    	   
 	    	}
 
@@ -670,7 +670,7 @@ public class SaveDataStore {
 	    }
 	    
 	    // 0 when there are no scores or when a read fails.
-	    return toplevel;		
+	    return best;		
 	}
 	
 	

@@ -69,8 +69,8 @@ public class ScoresScreen
         if( scores == null)
             return;
 
-        javax.microedition.lcdui.Font timFont = javax.microedition.lcdui.Font.getFont(javax.microedition.lcdui.Font.FACE_PROPORTIONAL, javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL);
         javax.microedition.lcdui.Font scoreFont = javax.microedition.lcdui.Font.getFont(javax.microedition.lcdui.Font.FACE_PROPORTIONAL, javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL);
+        javax.microedition.lcdui.Font rankFont = javax.microedition.lcdui.Font.getFont(javax.microedition.lcdui.Font.FACE_PROPORTIONAL, javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL);
 
         // The first baseline sits at the header image's height.
         int y = headerImage.getHeight();
@@ -78,27 +78,27 @@ public class ScoresScreen
         // Walks the list backwards, so the last stored entry is drawn at the top.
         for( int i = scores.size()-1; i >= 0; i--)
         {
-            IdLabel scoreLabel = ((IdLabel)scores.elementAt(i));
+            IdLabel entry = ((IdLabel)scores.elementAt(i));
 
             g.setColor(0x00FF0000);
-            g.setFont(timFont);
+            g.setFont(scoreFont);
             
-            // Time text ends 3 px left of centre and the label starts 2 px right of it. On a 176
+            // Score text ends 3 px left of centre and the label starts 2 px right of it. On a 176
             // px wide screen these are 85 and 90.
-            int lx = (this.getWidth() >> 1) - 3 - timFont.stringWidth(scoreLabel.timeText);
+            int lx = (this.getWidth() >> 1) - 3 - scoreFont.stringWidth(entry.scoreText);
             
-            g.drawString(scoreLabel.timeText,
+            g.drawString(entry.scoreText,
                     lx, y, javax.microedition.lcdui.Graphics.BASELINE | javax.microedition.lcdui.Graphics.LEFT);
 
             g.setColor(0x0000FF00);
-            g.setFont(scoreFont);
+            g.setFont(rankFont);
 
             int rx = (this.getWidth() >> 1) + 2;
 
-            g.drawString(scoreLabel.label,
+            g.drawString(entry.label,
                     rx, y, javax.microedition.lcdui.Graphics.BASELINE|javax.microedition.lcdui.Graphics.LEFT);
             
-            y += scoreFont.getHeight() + 1;
+            y += rankFont.getHeight() + 1;
         }
 
     }

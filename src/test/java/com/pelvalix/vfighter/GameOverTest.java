@@ -37,7 +37,7 @@ public class GameOverTest {
     Vector stored = scores.getAllScores();
     scores.closeStore();
     assertEquals(1, stored.size());
-    assertEquals(Long.toString(game.highScoreValue), ((IdLabel) stored.elementAt(0)).timeText);
+    assertEquals(Long.toString(game.highScoreValue), ((IdLabel) stored.elementAt(0)).scoreText);
 
     phone.press(SOFT_LEFT);
     FighterGameCanvas again = phone.waitForNew(FighterGameCanvas.class, game, 2000);

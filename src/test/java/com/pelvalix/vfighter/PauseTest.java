@@ -54,6 +54,6 @@ public class PauseTest {
     SaveDataStore scores = new SaveDataStore("scores");
     Vector stored = scores.getAllScores();
     scores.closeStore();
-    assertEquals(Long.toString(score), ((IdLabel) stored.lastElement()).timeText);
+    assertEquals(Long.toString(score), ((IdLabel) stored.lastElement()).scoreText);
   }
 }

@@ -24,7 +24,7 @@ public class SaveDataStoreTest {
     List<String> scores = new ArrayList<String>();
     Vector all = store.getAllScores();
     for (int i = 0; all != null && i < all.size(); i++) {
-      scores.add(((IdLabel) all.elementAt(i)).timeText);
+      scores.add(((IdLabel) all.elementAt(i)).scoreText);
     }
     return scores;
   }
