@@ -64,18 +64,18 @@ public class BattleStage extends Layer {
 	int stepSize=10;
 	int counter=0;
 	int ticks=0;
-	ProjectedPoint[] shade;  
+	ProjectedPoint[] bodyPoints;  
 	int vertexCount;
 	int edgeCount;
 	int attackDelay; 
 	int attackTimer; 
 	boolean alive=true;
 	EnemyWave enemies=null; 
-	TransformMatrix t3;
-	FighterGameCanvas soundp=null; 
-	int bitCount=6; 
-	Particle[] fighters; 
-	Particle[] bits=new Particle[bitCount];
+	TransformMatrix renderer;
+	FighterGameCanvas game=null; 
+	int sparkCount=6; 
+	Particle[] playerShots; 
+	Particle[] sparks=new Particle[sparkCount];
 	int bodyColor=16711680; 
 	int segmentColor=65280;
 	int guardColor=16776960; 
@@ -86,17 +86,17 @@ public class BattleStage extends Layer {
 	Vector cores=null;
 	boolean needsTransform=true;
 	int segmentCount=0; 
-	int id=0;
+	int segmentPoints=0;
 	int guardCount; 
 	int targetCount=0; 
 	int burstCount=50; 
 	Random rand;
 	Random rand2;
 	boolean finishing=false;
-	Timer timer2;
+	Timer finishTimer;
 	TimerTask finishTask; 
 	int mode; 
-	FighterMoveData hp = null;
+	FighterMoveData levels = null;
 	Vector guardLinks; 
 	boolean shieldExposed=false; // Has this stage's shield broken?
 	int shieldTotal;
@@ -118,18 +118,18 @@ public class BattleStage extends Layer {
 	int hitsTaken=0;
   
 	/**
-	 * mode must be one of hp's four BOSS_ kinds. shieldp is hits per segment, hitp hits per guard,
-	 * shots hits per target, and round becomes attackDelay.
+	 * mode must be one of levels' four BOSS_ kinds. segmentHits is hits per segment, guardHits hits
+	 * per guard and targetHits hits per target.
 	 */
-	public BattleStage(FighterGameCanvas soun, int xps, int shieldp, int npcid, int shots, int hitp, int yps, int round,int m, FighterMoveData hpp) { 
-		spawnTime=xps;
-		// scoreValue holds yps, which beginFinish hands to addScore.
-		scoreValue=yps;
-		mode=m;
-		hp=hpp;
-		attackDelay=round;
-		soundp=soun;
-		id=npcid;
+	public BattleStage(FighterGameCanvas game, int spawnTime, int segmentHits, int segmentPoints, int targetHits, int guardHits, int shieldPoints, int attackDelay,int mode, FighterMoveData levels) { 
+		this.spawnTime=spawnTime;
+		// scoreValue holds shieldPoints, which beginFinish hands to addScore.
+		scoreValue=shieldPoints;
+		this.mode=mode;
+		this.levels=levels;
+		this.attackDelay=attackDelay;
+		this.game=game;
+		this.segmentPoints=segmentPoints;
 		midlevel=0;
 		midlevel1=0;
 		midlevel3=0;
@@ -143,21 +143,21 @@ public class BattleStage extends Layer {
 		// spark directions.
 		rand=new java.util.Random(3);
 		rand2=new java.util.Random(2); 
-		t3=new TransformMatrix(); 
+		renderer=new TransformMatrix(); 
 		// Collision checks deactivate these shots by writing their active and dirty flags.
-		fighters=soun.player.getShots(); 
+		playerShots=game.player.getShots(); 
 
     	// Store total number of vertices and edges for this shape			
 		vertexCount=bodyVerts.length/3; 
 		edgeCount=bodyEdges.length/2;
 			
 		// Add the vertices from the wireframe to list
-		shade=new ProjectedPoint[vertexCount];
+		bodyPoints=new ProjectedPoint[vertexCount];
 		for (int i=0; i<vertexCount; i++) {
-			shade[i]=new ProjectedPoint();
-			shade[i].x=bodyVerts[i*3+0];
-			shade[i].y=bodyVerts[i*3+1];
-			shade[i].z=bodyVerts[i*3+2];
+			bodyPoints[i]=new ProjectedPoint();
+			bodyPoints[i].x=bodyVerts[i*3+0];
+			bodyPoints[i].y=bodyVerts[i*3+1];
+			bodyPoints[i].z=bodyVerts[i*3+2];
 		}
 			
 		// Add the segments, guards and targets for this mode
@@ -168,123 +168,123 @@ public class BattleStage extends Layer {
 		// The last WireShape argument is its index. Guard link lists name these indices, and a
 		// linked (true) segment clears one link when destroyed. Each WireShape constructor also
 		// adds 1 to segmentCount.
-		if(mode==hp.BOSS_STAGE1) { 
-			segments.addElement(new WireShape(this, lowerSeg0, quadEdges, false, shieldp,0));
-			segments.addElement(new WireShape(this, lowerSeg1, quadEdges, false, shieldp,1)); 
-			segments.addElement(new WireShape(this, lowerSeg2, quadEdges, true, shieldp,2));
-			segments.addElement(new WireShape(this, lowerSeg3, quadEdges, true, shieldp,3));
-			segments.addElement(new WireShape(this, lowerSeg4, quadEdges, false, shieldp,4));
-			segments.addElement(new WireShape(this, lowerSeg5, quadEdges, false, shieldp,5));
+		if(mode==levels.BOSS_STAGE1) { 
+			segments.addElement(new WireShape(this, lowerSeg0, quadEdges, false, segmentHits,0));
+			segments.addElement(new WireShape(this, lowerSeg1, quadEdges, false, segmentHits,1)); 
+			segments.addElement(new WireShape(this, lowerSeg2, quadEdges, true, segmentHits,2));
+			segments.addElement(new WireShape(this, lowerSeg3, quadEdges, true, segmentHits,3));
+			segments.addElement(new WireShape(this, lowerSeg4, quadEdges, false, segmentHits,4));
+			segments.addElement(new WireShape(this, lowerSeg5, quadEdges, false, segmentHits,5));
 
 			// The head guard opens once segments 2 and 3 are both destroyed.
 			guardLinks=new Vector();
 			guardLinks.addElement(new Integer(2));
 			guardLinks.addElement(new Integer(3));
-			guards.addElement(new GuardShape(this, headGuardVerts, headGuardEdges, hitp, guardLinks, false));
+			guards.addElement(new GuardShape(this, headGuardVerts, headGuardEdges, guardHits, guardLinks, false));
 			guardCount=1; 
-			shieldTotal=hitp;
-		} else if(mode==hp.BOSS_STAGE2) { 
-			segments.addElement(new WireShape(this, upperSeg0, quadEdges, false, shieldp,0));
-			segments.addElement(new WireShape(this, upperSeg1, quadEdges, false, shieldp,1));
-			segments.addElement(new WireShape(this, upperSeg2, quadEdges, false, shieldp,2));
-			segments.addElement(new WireShape(this, upperSeg3, quadEdges, false, shieldp,3));
-			segments.addElement(new WireShape(this, upperSeg4, quadEdges, false, shieldp,4));
-			segments.addElement(new WireShape(this, upperSeg5, quadEdges, false, shieldp,5));
-			segments.addElement(new WireShape(this, upperSeg6, quadEdges, false, shieldp,6));
-			segments.addElement(new WireShape(this, upperSeg7, quadEdges, false, shieldp,7)); 
-			segments.addElement(new WireShape(this, lowerSeg0, quadEdges, false, shieldp,8));
-			segments.addElement(new WireShape(this, lowerSeg1, quadEdges, false, shieldp,9)); 
-			segments.addElement(new WireShape(this, lowerSeg2, quadEdges, true, shieldp,10));
-			segments.addElement(new WireShape(this, lowerSeg3, quadEdges, true, shieldp,11));
-			segments.addElement(new WireShape(this, lowerSeg4, quadEdges, false, shieldp,12));
-			segments.addElement(new WireShape(this, lowerSeg5, quadEdges, false, shieldp,13));
+			shieldTotal=guardHits;
+		} else if(mode==levels.BOSS_STAGE2) { 
+			segments.addElement(new WireShape(this, upperSeg0, quadEdges, false, segmentHits,0));
+			segments.addElement(new WireShape(this, upperSeg1, quadEdges, false, segmentHits,1));
+			segments.addElement(new WireShape(this, upperSeg2, quadEdges, false, segmentHits,2));
+			segments.addElement(new WireShape(this, upperSeg3, quadEdges, false, segmentHits,3));
+			segments.addElement(new WireShape(this, upperSeg4, quadEdges, false, segmentHits,4));
+			segments.addElement(new WireShape(this, upperSeg5, quadEdges, false, segmentHits,5));
+			segments.addElement(new WireShape(this, upperSeg6, quadEdges, false, segmentHits,6));
+			segments.addElement(new WireShape(this, upperSeg7, quadEdges, false, segmentHits,7)); 
+			segments.addElement(new WireShape(this, lowerSeg0, quadEdges, false, segmentHits,8));
+			segments.addElement(new WireShape(this, lowerSeg1, quadEdges, false, segmentHits,9)); 
+			segments.addElement(new WireShape(this, lowerSeg2, quadEdges, true, segmentHits,10));
+			segments.addElement(new WireShape(this, lowerSeg3, quadEdges, true, segmentHits,11));
+			segments.addElement(new WireShape(this, lowerSeg4, quadEdges, false, segmentHits,12));
+			segments.addElement(new WireShape(this, lowerSeg5, quadEdges, false, segmentHits,13));
 
 			guardLinks=new Vector();
 			guardLinks.addElement(new Integer(10));
 			guardLinks.addElement(new Integer(11));
-			guards.addElement(new GuardShape(this, headGuardVerts, headGuardEdges, hitp, guardLinks, false));
+			guards.addElement(new GuardShape(this, headGuardVerts, headGuardEdges, guardHits, guardLinks, false));
 			
 			// The core uses zone 2, so it is left out of targetCount and checkStrikes never tests
 			// it.
 			cores=new Vector();
-			cores.addElement(new TargetGroup(this, coreVerts, coreEdges, shots, 2, true));
+			cores.addElement(new TargetGroup(this, coreVerts, coreEdges, targetHits, 2, true));
 			guardCount=1;
-			shieldTotal=hitp;
-		} else if(mode==hp.BOSS_STAGE3) { 
-			segments.addElement(new WireShape(this, upperSeg0, quadEdges, false, shieldp,0));
-			segments.addElement(new WireShape(this, upperSeg1, quadEdges, true, shieldp,1));
-			segments.addElement(new WireShape(this, upperSeg2, quadEdges, false, shieldp,2));
-			segments.addElement(new WireShape(this, upperSeg3, quadEdges, false, shieldp,3));
-			segments.addElement(new WireShape(this, upperSeg4, quadEdges, false, shieldp,4));
-			segments.addElement(new WireShape(this, upperSeg5, quadEdges, false, shieldp,5));
-			segments.addElement(new WireShape(this, upperSeg6, quadEdges, true, shieldp,6));
-			segments.addElement(new WireShape(this, upperSeg7, quadEdges, false, shieldp,7)); 
-			segments.addElement(new WireShape(this, lowerSeg0, quadEdges, true, shieldp,8));
-			segments.addElement(new WireShape(this, lowerSeg1, quadEdges, true, shieldp,9)); 
-			segments.addElement(new WireShape(this, lowerSeg2, quadEdges, false, shieldp,10));
-			segments.addElement(new WireShape(this, lowerSeg3, quadEdges, false, shieldp,11));
-			segments.addElement(new WireShape(this, lowerSeg4, quadEdges, true, shieldp,12));
-			segments.addElement(new WireShape(this, lowerSeg5, quadEdges, true, shieldp,13));
+			shieldTotal=guardHits;
+		} else if(mode==levels.BOSS_STAGE3) { 
+			segments.addElement(new WireShape(this, upperSeg0, quadEdges, false, segmentHits,0));
+			segments.addElement(new WireShape(this, upperSeg1, quadEdges, true, segmentHits,1));
+			segments.addElement(new WireShape(this, upperSeg2, quadEdges, false, segmentHits,2));
+			segments.addElement(new WireShape(this, upperSeg3, quadEdges, false, segmentHits,3));
+			segments.addElement(new WireShape(this, upperSeg4, quadEdges, false, segmentHits,4));
+			segments.addElement(new WireShape(this, upperSeg5, quadEdges, false, segmentHits,5));
+			segments.addElement(new WireShape(this, upperSeg6, quadEdges, true, segmentHits,6));
+			segments.addElement(new WireShape(this, upperSeg7, quadEdges, false, segmentHits,7)); 
+			segments.addElement(new WireShape(this, lowerSeg0, quadEdges, true, segmentHits,8));
+			segments.addElement(new WireShape(this, lowerSeg1, quadEdges, true, segmentHits,9)); 
+			segments.addElement(new WireShape(this, lowerSeg2, quadEdges, false, segmentHits,10));
+			segments.addElement(new WireShape(this, lowerSeg3, quadEdges, false, segmentHits,11));
+			segments.addElement(new WireShape(this, lowerSeg4, quadEdges, true, segmentHits,12));
+			segments.addElement(new WireShape(this, lowerSeg5, quadEdges, true, segmentHits,13));
 
 			guardLinks=new Vector();
 			guardLinks.addElement(new Integer(1));
 			guardLinks.addElement(new Integer(8));
 			guardLinks.addElement(new Integer(9));
-			guards.addElement(new GuardShape(this, leftGuardVerts, leftGuardEdges, hitp, guardLinks, false)); // Left guard
+			guards.addElement(new GuardShape(this, leftGuardVerts, leftGuardEdges, guardHits, guardLinks, false)); // Left guard
 			// A new Vector is needed per guard. GuardShape keeps the passed Vector as its links
 			// and clearGuard removes from it, so a shared one would clear links on both guards.
 			guardLinks=new Vector();
 			guardLinks.addElement(new Integer(6));
 			guardLinks.addElement(new Integer(12));
 			guardLinks.addElement(new Integer(13));
-			guards.addElement(new GuardShape(this, rightGuardVerts, rightGuardEdges, hitp, guardLinks, false)); // Right guard
+			guards.addElement(new GuardShape(this, rightGuardVerts, rightGuardEdges, guardHits, guardLinks, false)); // Right guard
 
 			cores=new Vector();
-			cores.addElement(new TargetGroup(this, coreVerts, coreEdges, shots, 2, true));
+			cores.addElement(new TargetGroup(this, coreVerts, coreEdges, targetHits, 2, true));
 			guardCount=2;
-			shieldTotal=hitp*2;
-		} else if(mode==hp.BOSS_STAGE4) { 
-			segments.addElement(new WireShape(this, upperSeg0, quadEdges, false, shieldp,0));
-			segments.addElement(new WireShape(this, upperSeg1, quadEdges, true, shieldp,1));
-			segments.addElement(new WireShape(this, upperSeg2, quadEdges, false, shieldp,2));
-			segments.addElement(new WireShape(this, upperSeg3, quadEdges, false, shieldp,3));
-			segments.addElement(new WireShape(this, upperSeg4, quadEdges, false, shieldp,4));
-			segments.addElement(new WireShape(this, upperSeg5, quadEdges, false, shieldp,5));
-			segments.addElement(new WireShape(this, upperSeg6, quadEdges, true, shieldp,6));
-			segments.addElement(new WireShape(this, upperSeg7, quadEdges, false, shieldp,7)); 
-			segments.addElement(new WireShape(this, lowerSeg0, quadEdges, true, shieldp,8));
-			segments.addElement(new WireShape(this, lowerSeg1, quadEdges, true, shieldp,9)); 
-			segments.addElement(new WireShape(this, lowerSeg2, quadEdges, true, shieldp,10));
-			segments.addElement(new WireShape(this, lowerSeg3, quadEdges, true, shieldp,11));
-			segments.addElement(new WireShape(this, lowerSeg4, quadEdges, true, shieldp,12));
-			segments.addElement(new WireShape(this, lowerSeg5, quadEdges, true, shieldp,13));
+			shieldTotal=guardHits*2;
+		} else if(mode==levels.BOSS_STAGE4) { 
+			segments.addElement(new WireShape(this, upperSeg0, quadEdges, false, segmentHits,0));
+			segments.addElement(new WireShape(this, upperSeg1, quadEdges, true, segmentHits,1));
+			segments.addElement(new WireShape(this, upperSeg2, quadEdges, false, segmentHits,2));
+			segments.addElement(new WireShape(this, upperSeg3, quadEdges, false, segmentHits,3));
+			segments.addElement(new WireShape(this, upperSeg4, quadEdges, false, segmentHits,4));
+			segments.addElement(new WireShape(this, upperSeg5, quadEdges, false, segmentHits,5));
+			segments.addElement(new WireShape(this, upperSeg6, quadEdges, true, segmentHits,6));
+			segments.addElement(new WireShape(this, upperSeg7, quadEdges, false, segmentHits,7)); 
+			segments.addElement(new WireShape(this, lowerSeg0, quadEdges, true, segmentHits,8));
+			segments.addElement(new WireShape(this, lowerSeg1, quadEdges, true, segmentHits,9)); 
+			segments.addElement(new WireShape(this, lowerSeg2, quadEdges, true, segmentHits,10));
+			segments.addElement(new WireShape(this, lowerSeg3, quadEdges, true, segmentHits,11));
+			segments.addElement(new WireShape(this, lowerSeg4, quadEdges, true, segmentHits,12));
+			segments.addElement(new WireShape(this, lowerSeg5, quadEdges, true, segmentHits,13));
 
 			guardLinks=new Vector(); // Setup head guard 
 			guardLinks.addElement(new Integer(10));
 			guardLinks.addElement(new Integer(11));
 			// The head guard is the last guard. It is opened by segments 10 and 11 but cannot be
 			// hit or drawn while another guard remains.
-			guards.addElement(new GuardShape(this, headGuardVerts, headGuardEdges, hitp, guardLinks, true));
+			guards.addElement(new GuardShape(this, headGuardVerts, headGuardEdges, guardHits, guardLinks, true));
 			guardLinks=new Vector();
 			guardLinks.addElement(new Integer(1));
 			guardLinks.addElement(new Integer(8));
 			guardLinks.addElement(new Integer(9));
-			guards.addElement(new GuardShape(this, leftGuardVerts, leftGuardEdges, hitp, guardLinks, false)); // Left guard
+			guards.addElement(new GuardShape(this, leftGuardVerts, leftGuardEdges, guardHits, guardLinks, false)); // Left guard
 			guardLinks=new Vector();
 			guardLinks.addElement(new Integer(6));
 			guardLinks.addElement(new Integer(12));
 			guardLinks.addElement(new Integer(13));
-			guards.addElement(new GuardShape(this, rightGuardVerts, rightGuardEdges, hitp, guardLinks, false)); // Right guard
+			guards.addElement(new GuardShape(this, rightGuardVerts, rightGuardEdges, guardHits, guardLinks, false)); // Right guard
 
 			cores=new Vector();
-			cores.addElement(new TargetGroup(this, coreVerts, coreEdges, shots, 2, true));
+			cores.addElement(new TargetGroup(this, coreVerts, coreEdges, targetHits, 2, true));
 			guardCount=3;
-			shieldTotal=hitp*3;
+			shieldTotal=guardHits*3;
 		}
 		
-		// shieldTotal must be non-zero here, which needs a known mode and hitp above 0. Example:
-		// hitp 4 with three guards gives 12 and a step of 5, emptying the 60-pixel bar exactly; a
-		// shieldTotal of 7 gives 8, leaving 4 pixels.
+		// shieldTotal must be non-zero here, which needs a known mode and guardHits above 0.
+		// Example: guardHits 4 with three guards gives 12 and a step of 5, emptying the 60-pixel bar
+		// exactly; a shieldTotal of 7 gives 8, leaving 4 pixels.
 		barStep=ShieldW/shieldTotal;
 		// Above 60 hits the division gives 0, and a step of 1 keeps the bar moving.
 		if(barStep==0)
@@ -292,35 +292,35 @@ public class BattleStage extends Layer {
 		
 		// Zones 0 and 1 match the attack picks in planAttack. Each constructor adds 1 to
 		// targetCount.
-		targets.addElement(new TargetGroup(this, leftTargetVerts, quadEdges, shots, 0, true));
-		targets.addElement(new TargetGroup(this, rightTargetVerts, quadEdges, shots, 1, true));
+		targets.addElement(new TargetGroup(this, leftTargetVerts, quadEdges, targetHits, 0, true));
+		targets.addElement(new TargetGroup(this, rightTargetVerts, quadEdges, targetHits, 1, true));
 		
-		for (int i=0; i<bitCount; i++) {
-			bits[i]=new Particle();
+		for (int i=0; i<sparkCount; i++) {
+			sparks[i]=new Particle();
 		}
 	}
   
   	/**
-  	 * The body transform builds t3 first. Segment, guard, target and core draws reuse t3 and only
-  	 * reproject while needsTransform is set, so this block must run before them.
+  	 * The body transform builds renderer first. Segment, guard, target and core draws reuse
+  	 * renderer and only reproject while needsTransform is set, so this block must run before them.
   	 */
   	public void render(Graphics g) {      
 		if(alive==false) return; // Do not draw inactive stages 
 		
 		if(needsTransform==true) { // Update transformation matrix only when needed
-			t3.reset(); 
-			t3.scale(10, 10, 1); 
-			t3.translate(worldX, worldY, worldZ); // Move into position
+			renderer.reset(); 
+			renderer.scale(10, 10, 1); 
+			renderer.translate(worldX, worldY, worldZ); // Move into position
 			for(int i=0; i<vertexCount; i++) { 
-				t3.transformPoint(shade[i]);
-				shade[i].project();
+				renderer.transformPoint(bodyPoints[i]);
+				bodyPoints[i].project();
 			}
 		} 
 	
 		// Set drawing colour to red and draw the body
 		g.setColor(bodyColor); 
 		for (int i=0; i<edgeCount; i++) {
-			g.drawLine(shade[bodyEdges[i*2]].screenX, shade[bodyEdges[i*2]].screenY, shade[bodyEdges[i*2+1]].screenX, shade[bodyEdges[i*2+1]].screenY);
+			g.drawLine(bodyPoints[bodyEdges[i*2]].screenX, bodyPoints[bodyEdges[i*2]].screenY, bodyPoints[bodyEdges[i*2+1]].screenX, bodyPoints[bodyEdges[i*2+1]].screenY);
 		}
     
 		// Draw the active green wireframes
@@ -329,7 +329,7 @@ public class BattleStage extends Layer {
 			Enumeration en=segments.elements();
 			while(en.hasMoreElements()) { 
 				WireShape segment=(WireShape) en.nextElement(); 
-				segment.draw(g,t3); 
+				segment.draw(g,renderer); 
 			}
 		}	
 		
@@ -338,7 +338,7 @@ public class BattleStage extends Layer {
 		g.setColor(16776960);
 		while(guardEnum.hasMoreElements()) { 
 			GuardShape guard=(GuardShape) guardEnum.nextElement();
-			guard.draw(g,t3);
+			guard.draw(g,renderer);
 		}
     
 		// Draw targets
@@ -347,21 +347,21 @@ public class BattleStage extends Layer {
 			Enumeration targetEnum=targets.elements();
 			while(targetEnum.hasMoreElements()) { 
 				TargetGroup target=(TargetGroup) targetEnum.nextElement();
-				target.draw(g,t3);
+				target.draw(g,renderer);
 			}
 		}
 
 		// cores is only created for the other three modes, so this check keeps sweep mode off a
 		// null Vector.
-		if(mode!=hp.BOSS_STAGE1) {
+		if(mode!=levels.BOSS_STAGE1) {
 			g.setColor(16711680);
 			TargetGroup core=(TargetGroup) cores.elementAt(0);
-			core.draw(g,t3);
+			core.draw(g,renderer);
 		}
 		
 		// Draw particles
-		for (int i=0; i<bitCount; i++)
-			bits[i].draw(g);
+		for (int i=0; i<sparkCount; i++)
+			sparks[i].draw(g);
     
 		// The bar appears once a non-last guard has been exposed.
 		if(shieldExposed==true) drawBar(g);
@@ -404,44 +404,44 @@ public class BattleStage extends Layer {
 		ProjectedPoint pa=null; ProjectedPoint pb=null;
 	  	
 		// Check each of the player's shots
-		for (int j=0; j<fighters.length; j++) {
-			boolean mw=false;
+		for (int j=0; j<playerShots.length; j++) {
+			boolean shotDone=false;
 			
-			if (fighters[j].active==false || fighters[j].dirty==false) continue; // Inactive shot
+			if (playerShots[j].active==false || playerShots[j].dirty==false) continue; // Inactive shot
 			
 			// >>> 1 clears the sign bit, so the remainder is 0..3. The hit sound on 3 plays for
 			// about one hit in four.
-			int wi=(rand.nextInt() >>> 1) % 4;
+			int fragment=(rand.nextInt() >>> 1) % 4;
 						
-			ProjectedPoint pc=fighters[j].parts[0];
+			ProjectedPoint pc=playerShots[j].parts[0];
 			
 			// Check wireframe segments
 			for(int i=0;i<segmentCount;i++) {
-				WireShape s2=(WireShape) segments.elementAt(i);
-				pa=s2.shape[0];
-				pb=s2.shape[3]; // Extremes
+				WireShape segment=(WireShape) segments.elementAt(i);
+				pa=segment.shape[0];
+				pb=segment.shape[3]; // Extremes
 
 				// The two vertices span the box either way round, as the mirrored shapes on the
 				// right side have vertex 0 on the box's right.
 				if(spans(pc.screenX, pa.screenX, pb.screenX)) {
 					if(spans(pc.screenY, pa.screenY, pb.screenY)) {
-						fighters[j].dirty=false; fighters[j].active=false;
-						soundp.effects.addSegment(segmentColor, (int) pc.projX, (int) pc.projY, worldZ, wi);
-						if(wi==3) soundp.soundPlayer.play(1,0);
+						playerShots[j].dirty=false; playerShots[j].active=false;
+						game.effects.addSegment(segmentColor, (int) pc.projX, (int) pc.projY, worldZ, fragment);
+						if(fragment==3) game.soundPlayer.play(1,0);
 					
-						s2.hits--;
+						segment.hits--;
 						// Removal happens only when hits reaches exactly 0, so a count starting at
 						// 0 or below never removes the segment.
-						if(s2.hits==0) {
-							soundp.effects.addDefaultSegments(segmentColor, (int) pc.projX, (int) pc.projY, worldZ);
-							soundp.soundPlayer.play(1,0);
-							soundp.addScore(id);
+						if(segment.hits==0) {
+							game.effects.addDefaultSegments(segmentColor, (int) pc.projX, (int) pc.projY, worldZ);
+							game.soundPlayer.play(1,0);
+							game.addScore(segmentPoints);
 						
 							segments.removeElementAt(i);
-							fighters[j].dirty=false;
-							if(s2.linked==true) {
-								clearGuard(s2.index);
-								mw=true;
+							playerShots[j].dirty=false;
+							if(segment.linked==true) {
+								clearGuard(segment.index);
+								shotDone=true;
 							}
 							segmentCount--;
 							// Stop after removeElementAt, because later elements have shifted down
@@ -452,7 +452,7 @@ public class BattleStage extends Layer {
 				}
 			}
 			// A destroyed linked segment ends this shot's checks.
-			if(mw==true) continue;
+			if(shotDone==true) continue;
 
 			// Check targets
 			for(int i=0;i<targetCount;i++) {
@@ -462,14 +462,14 @@ public class BattleStage extends Layer {
 
 				if(spans(pc.screenX, pa.screenX, pb.screenX)) {
 					if(spans(pc.screenY, pa.screenY, pb.screenY)) {
-						fighters[j].dirty=false; fighters[j].active=false;
+						playerShots[j].dirty=false; playerShots[j].active=false;
 						target.hits--;
-						soundp.effects.addSegment(targetColor, (int) pc.projX, (int) pc.projY, worldZ, wi);
-						if(wi==3) soundp.soundPlayer.play(1,0);
+						game.effects.addSegment(targetColor, (int) pc.projX, (int) pc.projY, worldZ, fragment);
+						if(fragment==3) game.soundPlayer.play(1,0);
 					
 						if(target.hits==0) {
-							soundp.effects.addDefaultSegments(targetColor, (int) pc.projX, (int) pc.projY, worldZ);
-							soundp.soundPlayer.play(1,0); mw=true;
+							game.effects.addDefaultSegments(targetColor, (int) pc.projX, (int) pc.projY, worldZ);
+							game.soundPlayer.play(1,0); shotDone=true;
 							targets.removeElementAt(i);
 							targetCount--;
 							break;
@@ -478,25 +478,25 @@ public class BattleStage extends Layer {
 				}
 			}
 			// Guards are hit-tested only after a non-last guard has been exposed.
-			if(mw==true || shieldExposed==false) continue;
+			if(shotDone==true || shieldExposed==false) continue;
 
 			// Guard collision
 			for(int i=0; i<guardCount; i++) { 
-				GuardShape s2=(GuardShape) guards.elementAt(i);
+				GuardShape guard=(GuardShape) guards.elementAt(i);
 				// The last guard stays untouchable while any other guard remains.
-				if(s2.exposed==false || (s2.lastGuard==true && guardCount>1)) continue;
-				pa=s2.shape[0];
-				pb=s2.shape[4]; // Extremes
+				if(guard.exposed==false || (guard.lastGuard==true && guardCount>1)) continue;
+				pa=guard.shape[0];
+				pb=guard.shape[4]; // Extremes
 
 				if(spans(pc.screenX, pa.screenX, pb.screenX) && spans(pc.screenY, pa.screenY, pb.screenY)) {
-					fighters[j].dirty=false; fighters[j].active=false;
-					soundp.effects.addSegment(guardColor, (int) pc.projX, (int) pc.projY, worldZ, wi);
-					if(wi==3) soundp.soundPlayer.play(1,0);
+					playerShots[j].dirty=false; playerShots[j].active=false;
+					game.effects.addSegment(guardColor, (int) pc.projX, (int) pc.projY, worldZ, fragment);
+					if(fragment==3) game.soundPlayer.play(1,0);
 				
-					s2.hits--;
-					if(s2.hits==0) {
-						soundp.effects.addDefaultSegments(guardColor, (int) pc.projX, (int) pc.projY, worldZ);
-						soundp.soundPlayer.play(1,0);
+					guard.hits--;
+					if(guard.hits==0) {
+						game.effects.addDefaultSegments(guardColor, (int) pc.projX, (int) pc.projY, worldZ);
+						game.soundPlayer.play(1,0);
 					
 						guards.removeElementAt(i);
 						// i-- keeps the guard that shifted into slot i from being skipped.
@@ -509,19 +509,19 @@ public class BattleStage extends Layer {
 					} 
 				} else {
 					// The outline is tested as a second box, from vertex 4 to vertex 3.
-					pa=s2.shape[4];
-					pb=s2.shape[3]; // Extremes
+					pa=guard.shape[4];
+					pb=guard.shape[3]; // Extremes
 
 					if(spans(pc.screenX, pa.screenX, pb.screenX)) {
 						if(spans(pc.screenY, pa.screenY, pb.screenY)) {
-							fighters[j].dirty=false; fighters[j].active=false;
-							soundp.effects.addSegment(guardColor, (int) pc.projX, (int) pc.projY, worldZ, wi);
-							if(wi==3) soundp.soundPlayer.play(1,0);
+							playerShots[j].dirty=false; playerShots[j].active=false;
+							game.effects.addSegment(guardColor, (int) pc.projX, (int) pc.projY, worldZ, fragment);
+							if(fragment==3) game.soundPlayer.play(1,0);
 						
-							s2.hits--;
-							if(s2.hits==0) {
-								soundp.effects.addDefaultSegments(guardColor, (int) pc.projX, (int) pc.projY, worldZ);
-								soundp.soundPlayer.play(1,0);
+							guard.hits--;
+							if(guard.hits==0) {
+								game.effects.addDefaultSegments(guardColor, (int) pc.projX, (int) pc.projY, worldZ);
+								game.soundPlayer.play(1,0);
 							
 								guards.removeElementAt(i);
 								guardCount--; i--;
@@ -610,38 +610,38 @@ public class BattleStage extends Layer {
 	 * into burstCount pieces, and either ends the game or boosts the player.
 	 */
 	public void beginFinish() {
-		soundp.addScore(scoreValue);
+		game.addScore(scoreValue);
 		finishing=true;
 		needsTransform=true;
-		timer2=new java.util.Timer();
+		finishTimer=new java.util.Timer();
 		finishTask=new java.util.TimerTask() {
 			// Runs on the Timer's own thread. Cancelling from inside run makes this the only
 			// execution, so the 1000 ms period never repeats.
 			public void run() {
-				timer2.cancel();
+				finishTimer.cancel();
 				needsTransform=false;
 				alive=false;
 				finishing=false;
-				soundp.effects.addSegmentSet(bodyColor, worldX, worldY, worldZ, burstCount);	
-				if(soundp.level+1>hp.WAVE_COUNT) {
-					soundp.gameOverTimeout=true;
+				game.effects.addSegmentSet(bodyColor, worldX, worldY, worldZ, burstCount);	
+				if(game.level+1>levels.WAVE_COUNT) {
+					game.gameOverTimeout=true;
 				} else {
 					// Turbo-boost player to next level
-					soundp.player.startBoost(4000);
+					game.player.startBoost(4000);
 				}
 			}
 		};
 		
-		soundp.soundPlayer.play(2,0);
+		game.soundPlayer.play(2,0);
 			
-		timer2.schedule(finishTask,3000,1000);
+		finishTimer.schedule(finishTask,3000,1000);
 	}
 	
 	/**
 	 * Running out of lives removes the stage at once and makes isVisible return false.
 	 */
 	public boolean checkDefeat() {
-		if(soundp.player.lives==0) {
+		if(game.player.lives==0) {
 			alive=false;
 			return true;
 		} else return false;
@@ -657,7 +657,7 @@ public class BattleStage extends Layer {
 		
 		if(attackTimer==attackDelay && attackTimer!=0) {
 			int pick;
-			if(mode!=hp.BOSS_STAGE1) {
+			if(mode!=levels.BOSS_STAGE1) {
 				// Picks run 0..4 outside sweep mode and 0..2 in it. With the shield exposed, 3
 				// fires from the core and then from the targets, while 4 fires from the core only.
 				pick=(rand.nextInt() >>> 1) % 5;
@@ -707,16 +707,16 @@ public class BattleStage extends Layer {
 	}
 	
 	/**
-	 * Uses the first idle particle. If all bitCount particles are busy nothing spawns, but
+	 * Uses the first idle particle. If all sparkCount particles are busy nothing spawns, but
 	 * attackTimer still resets.
 	 */
 	public void spawnSpark(ProjectedPoint point, int kind) {
 		int i;
 	
 		// Find unused particle position
-		for (i=0; i<bitCount; i++) 
-			if (bits[i].active==false) break; // Unused slot available
-		if(i<bitCount) {
+		for (i=0; i<sparkCount; i++) 
+			if (sparks[i].active==false) break; // Unused slot available
+		if(i<sparkCount) {
 			int dx; int dy; 
 			if(kind==2) {
 				// For kind 2, a dx below 45 is negated, so dx falls in -44..0 or 45..89; for
@@ -735,7 +735,7 @@ public class BattleStage extends Layer {
 			if(kind==1)
 				dx=-1*dx;
 		
-			bits[i].spawnScaled(16777215, (int) point.projX, (int) point.projY, (int) point.depth, dx, dy, 40);
+			sparks[i].spawnScaled(16777215, (int) point.projX, (int) point.projY, (int) point.depth, dx, dy, 40);
 		}
 		
 		attackTimer=0;
@@ -743,15 +743,15 @@ public class BattleStage extends Layer {
   
 	// Update particle effects
 	public void updateEffects() {
-		for (int i=0; i<bitCount; i++) {
-			Particle p=bits[i];
+		for (int i=0; i<sparkCount; i++) {
+			Particle p=sparks[i];
 			
 			if (p.active==false) continue;
 
 			p.move(); 
 			
 			// Sparks only hurt the player while PlayerShip.flashTimer is 0.
-			if(PlayerShip.flashTimer==0 && p.collidesBelow(soundp.player)) soundp.player.destroy();
+			if(PlayerShip.flashTimer==0 && p.collidesBelow(game.player)) game.player.destroy();
 		}
 	}
 }

@@ -9,7 +9,7 @@ final class Aim {
     if (++shots > 1000) {
       throw new AssertionError("the stage does not give way to a thousand shots");
     }
-    Particle shot = stage.fighters[0];
+    Particle shot = stage.playerShots[0];
     shot.active = true;
     shot.dirty = true;
     shot.parts[0].screenX = (a.screenX + b.screenX) / 2;
