@@ -3,22 +3,22 @@ package com.pelvalix.vfighter;
 import java.util.Vector;
 
 /**
- * Keeps the wave's enemies in spawn-time order, plus a fixed set of maxEnemies particle slots.
+ * Keeps the wave's enemies in spawn-time order, plus a fixed set of maxShots enemy shots.
  */
 public class EnemyWave
 {
     FighterGameCanvas game = null;
     WireframeSprite enemy = null;
-    int maxEnemies = 6;
+    int maxShots = 6;
     int waveNumber;
     FighterMoveData levels;
     int[] spawnData;
     int ticks;
     int spawnCount;
     java.util.Vector enemies = new java.util.Vector();
-    Particle[] slots = new Particle[maxEnemies];
+    Particle[] enemyShots = new Particle[maxShots];
     int entryCount;
-    int finishedCount;
+    int visibleCount;
     int liveCount;
     Particle[] playerShots;
     boolean waveDone;
@@ -27,7 +27,7 @@ public class EnemyWave
     BattleStage pendingEntry = null;
     boolean skipped = false;
     int countdown;
-    int removedCount;
+    int respawnCount;
 
     public EnemyWave( FighterGameCanvas game)
     {
@@ -46,16 +46,16 @@ public class EnemyWave
         started = false;
         countdown = 3;
         
-        // On a restart the slots from the earlier start are kept. update and paint need them
+        // On a restart the enemy shots from the earlier start are kept. update and paint need them
         // filled at least once.
         if (game.restartRequested)
         {
             return;
         }
         
-        for( int i = 0; i < maxEnemies; i++)
+        for( int i = 0; i < maxShots; i++)
         {
-            slots[i] = new Particle();
+            enemyShots[i] = new Particle();
         }
     }
 
@@ -63,8 +63,8 @@ public class EnemyWave
     {
         ticks = 0;
         spawnCount = 0;
-        finishedCount = 0;
-        removedCount = 0;
+        visibleCount = 0;
+        respawnCount = 0;
         waveDone = false;
         pendingEntry = null;
         skipped = false;
@@ -103,7 +103,7 @@ public class EnemyWave
                 i
             );
 
-            enemy.setStage( this);
+            enemy.setWave( this);
             enemies.addElement( enemy);
         }
 
@@ -112,9 +112,9 @@ public class EnemyWave
 
     public void update()
     {
-        for( int i = 0; i < maxEnemies; i++)
+        for( int i = 0; i < maxShots; i++)
         {
-            Particle current = slots[i];
+            Particle current = enemyShots[i];
 
             if( !current.active)
                 continue;
@@ -130,10 +130,10 @@ public class EnemyWave
 
         if( !waveDone)
         {
-            // The last removedCount elements are respawned replacements appended at the tail. They
-            // are left out of this pass.
+            // The last respawnCount elements are respawned replacements appended at the tail.
+            // They are left out of this pass.
             liveCount = enemies.size();
-            int removeLimit = removedCount;
+            int removeLimit = respawnCount;
             liveCount -= removeLimit;
             for( int i = 0; i < liveCount; i++)
             {
@@ -167,7 +167,7 @@ public class EnemyWave
                         i--;
                     }
                     else
-                        finishedCount++;
+                        visibleCount++;
                 }
                 else
                 {
@@ -184,11 +184,11 @@ public class EnemyWave
             {
                 // Only respawns are left. Counters and ticks restart so they replay from their
                 // spawn times.
-                if (removedCount > 0)
+                if (respawnCount > 0)
                 {
-                    removedCount = 0;
+                    respawnCount = 0;
                     ticks = 0;
-                    finishedCount = 0;
+                    visibleCount = 0;
                     return;
                 }
 
@@ -231,7 +231,7 @@ public class EnemyWave
     /**
      * ENEMY_EXTRA_LIFE enemies are removed, not respawned. The first respawn halves scoreValue, for
      * example 200 to 100, and later respawns keep it. The new spawn time comes from entry
-     * removedCount, not from index.
+     * respawnCount, not from index.
      */
     public void respawnEnemy( int j, int kind)
     {
@@ -265,13 +265,13 @@ public class EnemyWave
             index
         );
 
-        enemy.spawnTime = spawnData[( removedCount * 8) + levels.SPAWN_TIME];
+        enemy.spawnTime = spawnData[( respawnCount * 8) + levels.SPAWN_TIME];
         enemy.state = previous.state;
-        enemy.setStage( this);
+        enemy.setWave( this);
         enemies.addElement( enemy);
         enemies.removeElementAt( j);
 
-        removedCount++;
+        respawnCount++;
     }
 
     /**
@@ -345,7 +345,7 @@ public class EnemyWave
      */
     public synchronized void paint(javax.microedition.lcdui.Graphics g)
     {
-        for( int i = 0; i < finishedCount; i++)
+        for( int i = 0; i < visibleCount; i++)
         {
             try
             {
@@ -357,11 +357,11 @@ public class EnemyWave
             }
 
         }
-        finishedCount = 0;
+        visibleCount = 0;
 
-        for( int i = 0; i < maxEnemies; i++)
+        for( int i = 0; i < maxShots; i++)
         {
-            slots[i].draw( g);
+            enemyShots[i].draw( g);
         }
    }
 }

@@ -400,7 +400,7 @@ public class FighterGameCanvas extends FullCanvas implements Runnable {
                 if(gameOverTimeout) {
                     if(player.boosting) {
                         player.drawFrame(graphics);
-                    } else if(!background.pauseSent) {
+                    } else if(!background.boostStarted) {
                         player.render(graphics);
                     }
                 } else {

@@ -25,7 +25,7 @@ public class GridBackground {
     int                      yOffset;
     boolean                  animating  = false;
     int                      phase      = 0;
-    boolean                  pauseSent  = false;
+    boolean                  boostStarted  = false;
     boolean                  paused     = false;
     boolean                  pendingTimer = false;
     boolean                  firstRun = true;
@@ -67,11 +67,11 @@ public class GridBackground {
                 frameIndex = 0;
             }
         } else {
-            if (!pauseSent) {
+            if (!boostStarted) {
                 // The first animating paint calls startBoost(1000) once. The timer is armed only
                 // after that boost ends, and only the first time.
                 game.player.startBoost(1000);
-                pauseSent = true;
+                boostStarted = true;
             } else if (firstRun && !game.player.boosting) {
                 pendingTimer = true;
                 done = true;

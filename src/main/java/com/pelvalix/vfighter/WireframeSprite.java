@@ -44,8 +44,8 @@ public class WireframeSprite extends Layer {
     // Store whether the ship is alive
     boolean alive;
     
-    // Store a link to the current stage in the game
-    EnemyWave stage = null;
+    // Store a link to the current wave in the game
+    EnemyWave wave = null;
     
     // Transformation matrix for rotating and translating the points
     TransformMatrix trig;
@@ -179,14 +179,14 @@ public class WireframeSprite extends Layer {
         }
 
         // The counter runs 0..fireInterval, so an interval of 5 fires on every sixth call. An
-        // interval of 0 never fires. setStage must have been called before the first shot. If
+        // interval of 0 never fires. setWave must have been called before the first shot. If
         // every slot is active, the shot is skipped but the timer still resets.
         if( this.fireTimer == this.fireInterval && this.fireTimer != 0){
         	// Find a free enemy slot and arm the enemy
-    	    for(int es=0; es < stage.maxEnemies; es++){
-    		    if( !stage.slots[es].active ){
+    	    for(int es=0; es < wave.maxShots; es++){
+    		    if( !wave.enemyShots[es].active ){
     		        // This ship is not armed for player attack, so arm it and fire
-    		        stage.slots[es].spawnAt(0xffffff, this.worldX, this.worldY, this.worldZ);
+    		        wave.enemyShots[es].spawnAt(0xffffff, this.worldX, this.worldY, this.worldZ);
     		        break;
     	        }
     	    }
@@ -199,9 +199,9 @@ public class WireframeSprite extends Layer {
         return true;
     }
     
-    // Tell the bullet object which stage its in
-    public void setStage(EnemyWave currentStage){
-        this.stage = currentStage;
+    // Tell the bullet object which wave its in
+    public void setWave(EnemyWave currentWave){
+        this.wave = currentWave;
     }
     
    /**

@@ -46,7 +46,7 @@ public class EnemyWaveTest {
       wave.update();
     }
     Layer back = (Layer) wave.enemies.lastElement();
-    assertEquals(1, wave.removedCount);
+    assertEquals(1, wave.respawnCount);
     assertEquals(first.entryIndex, back.entryIndex);
     assertEquals(value / 2, back.scoreValue);
     wave.respawnEnemy(wave.enemies.size() - 1, back.kind);

@@ -183,7 +183,7 @@ final class Phone {
   void clearWave(FighterGameCanvas game) {
     pauseHost();
     game.spawner.enemies.removeAllElements();
-    game.spawner.removedCount = 0;
+    game.spawner.respawnCount = 0;
     resumeHost();
   }
 
