@@ -691,7 +691,7 @@ public class BattleStage extends Layer {
 					// With both targets left, fire from target i and the one after it.
 					if(targetCount==2) { 
 						spawnSpark(target.shape[0], 0);
-						point=(ProjectedPoint) ((TargetGroup) targets.elementAt(i+1)).shape[3];
+						point=((TargetGroup) targets.elementAt(i+1)).shape[3];
 						spawnSpark(point, 1);
 						return;
 					} else {

@@ -41,14 +41,12 @@ public class CreditsScroller
                     continue;
                 else if( b[0] == Byte.parseByte("13"))
                 {
-                    String txt = new String( lineBuf.toString());
-                    lines.addElement(txt);
+                    lines.addElement(lineBuf.toString());
                     lineBuf = new StringBuffer();
                     continue;
                 }
 
-                String nextBuf = new String(b);
-                lineBuf.append(nextBuf);
+                lineBuf.append(new String(b));
 
             }
             stream.close();

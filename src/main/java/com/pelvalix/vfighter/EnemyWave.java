@@ -133,15 +133,14 @@ public class EnemyWave
             // The last respawnCount elements are respawned replacements appended at the tail.
             // They are left out of this pass.
             liveCount = enemies.size();
-            int removeLimit = respawnCount;
-            liveCount -= removeLimit;
+            liveCount -= respawnCount;
             for( int i = 0; i < liveCount; i++)
             {
                 Layer current = ((Layer)enemies.elementAt(i));
 
                 // The list must be in ascending spawnTime. The scan stops at the first enemy
                 // not yet due.
-                if( ticks < ((Layer)current).spawnTime)
+                if( ticks < current.spawnTime)
                     break;
 
                 if( current.isVisible())

@@ -149,7 +149,6 @@ public class LabelItem extends FocusableWidget{
     public void paint(Graphics graphics){
 
         graphics.setFont(font);
-        font.getHeight();
         // Drawing starts 2 px down, matching the 2 px added to the height in recalcSize.
         int drawY = getY() + 2;
         

@@ -114,17 +114,17 @@ public class MainMenuScreen extends BaseScreen implements SelectionListener
        currentItem = new LabelItem(menuStrings[1], labelFont, menuImages[1],
              7, 0xFF0000, 0xFFFFFF, width);
        currentItem.attachTo(this);
-       menu.add(currentItem, leftX, menu.getItem(0).getY() + ((LabelItem)menu.getItem(0)).getHeight() + spacing);
+       menu.add(currentItem, leftX, menu.getItem(0).getY() + menu.getItem(0).getHeight() + spacing);
 
        currentItem = new LabelItem(menuStrings[2], labelFont, menuImages[2],
              7, 0xFF0000, 0xFFFFFF, width);
        currentItem.attachTo(this);
-       menu.add(currentItem, leftX, menu.getItem(1).getY() + ((LabelItem)menu.getItem(1)).getHeight() + spacing);
+       menu.add(currentItem, leftX, menu.getItem(1).getY() + menu.getItem(1).getHeight() + spacing);
     
        currentItem = new LabelItem(menuStrings[3], labelFont, menuImages[3],
              7, 0xFF0000, 0xFFFFFF, width);
        currentItem.attachTo(this);
-       menu.add(currentItem, leftX, menu.getItem(2).getY() + ((LabelItem)menu.getItem(2)).getHeight() + spacing);
+       menu.add(currentItem, leftX, menu.getItem(2).getY() + menu.getItem(2).getHeight() + spacing);
     
        append(menu, 0, 1, Graphics.LEFT);
        

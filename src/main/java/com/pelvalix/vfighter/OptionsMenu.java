@@ -125,7 +125,7 @@ public class OptionsMenu extends BaseScreen implements SelectionListener {
         currentItem.setListener(this);
         // Each row sits below the previous one: its y plus its height plus a 10 px gap. A row at
         // y=10 that is 20 px tall puts the next row at y=40.
-        layoutY = itemList.getItem(row).getY() + ((OptionSelectorItem)itemList.getItem(row)).getHeight() + itemHeight;
+        layoutY = itemList.getItem(row).getY() + itemList.getItem(row).getHeight() + itemHeight;
         itemList.add(currentItem, layoutX, layoutY);
         row+=1;
         
@@ -150,14 +150,14 @@ public class OptionsMenu extends BaseScreen implements SelectionListener {
         
         currentItem = new OptionSelectorItem("Level", labelFont, 0xff0000, defaultColor, 8, levelNames, valueFont, 0xff0000, 0xffffff, itemYOffset, GameConfig.redImagePaths, repeatDelay, this);
         currentItem.setListener(this);
-        layoutY = itemList.getItem(row).getY() + ((OptionSelectorItem)itemList.getItem(row)).getHeight() + itemHeight;
+        layoutY = itemList.getItem(row).getY() + itemList.getItem(row).getHeight() + itemHeight;
         itemList.add(currentItem, layoutX, layoutY);
         
 row+=1;
 		
 String credit = "Credits";
 // row is 2 here, the Level row; Credits gets an extra 10 px of space.
-layoutY = itemList.getItem(row).getY() + ((OptionSelectorItem)itemList.getItem(row)).getHeight() + itemHeight + 10;
+layoutY = itemList.getItem(row).getY() + itemList.getItem(row).getHeight() + itemHeight + 10;
     creditsItem = new LabelItem(credit, labelFont, null,  0, 0xff0000, 0xffff00, this, width);
     creditsItem.attachTo(this);
 	itemList.add(creditsItem, creditsItem.getCenteredX(), layoutY);

@@ -150,7 +150,7 @@ public class PauseScreen
     // Label positions are relative to the panel until layout adds the panel's position. Each label
     // starts 5 pixels below the previous one's bottom. For example, a first label of height 20 at
     // y 17 puts the next at 17 + 20 + 5 = 42.
-    y = this.menu.getItem(0).getY() + ( (LabelItem) this.menu.getItem(0)).
+    y = this.menu.getItem(0).getY() + this.menu.getItem(0).
         getHeight() + interval;
 
     // The button field is reassigned for each entry. handleSelection uses only its class.
@@ -158,14 +158,14 @@ public class PauseScreen
                                labelSelected,this,this.width);
     this.button.attachTo(this);
     this.menu.add(button,button.getCenteredX(),y);
-    y = this.menu.getItem(1).getY() + ( (LabelItem) this.menu.getItem(1)).
+    y = this.menu.getItem(1).getY() + this.menu.getItem(1).
         getHeight() + interval;
 
     this.button = new LabelItem("Exit",menuFont,null,0,labelColor,
                                labelSelected,this,this.width);
     this.button.attachTo(this);
     this.menu.add(button,button.getCenteredX(),y);
-    y = this.menu.getItem(2).getY() + ( (LabelItem) this.menu.getItem(2)).
+    y = this.menu.getItem(2).getY() + this.menu.getItem(2).
         getHeight() + interval;
 
     this.button = new LabelItem("Help",menuFont,null,0,labelColor,
@@ -206,7 +206,7 @@ public class PauseScreen
         if (item.isFocused()) {
 
           // get the text of the component which was selected
-          itemText = ( (LabelItem) item).getText();
+          itemText = item.getText();
 
           // compare with the first option
           if (itemText.equals("Continue")) {

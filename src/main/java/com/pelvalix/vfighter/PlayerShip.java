@@ -277,7 +277,7 @@ public class PlayerShip
             }
         };
 
-        boostTimer.schedule(boostTask, (long)milis, 1000L);
+        boostTimer.schedule(boostTask, milis, 1000L);
 
     }
 

@@ -404,8 +404,6 @@ public class SaveDataStore {
 	    	 
 	    	public int compare( byte[] rec1, byte[] rec2){
 	    	    
-	    		byte[] record1 = rec1;
-	    	    byte[] record2 = rec2;
 	    	    ByteArrayInputStream bas1  = null;
 	    	    DataInputStream      dis1  = null;
 	    	    ByteArrayInputStream bas2  = null;
@@ -414,10 +412,10 @@ public class SaveDataStore {
 	    	    long score1 = 0;
 	    	    long score2 = 0;
 	    	      
-	    	    bas1  = new ByteArrayInputStream(record1);
+	    	    bas1  = new ByteArrayInputStream(rec1);
 	    	    dis1  = new DataInputStream(bas1);
 	    	    
-	    	    bas2  = new ByteArrayInputStream(record2);
+	    	    bas2  = new ByteArrayInputStream(rec2);
 	    	    dis2  = new DataInputStream(bas2);
 	    	    try{
 	    	        score1 = dis1.readLong();
@@ -500,8 +498,6 @@ public class SaveDataStore {
 	    	 
 	    	public int compare( byte[] rec1, byte[] rec2){
 	    	    
-	    		byte[] record1 = rec1;
-	    	    byte[] record2 = rec2;
 	    	    ByteArrayInputStream bas1  = null;
 	    	    DataInputStream      dis1  = null;
 	    	    ByteArrayInputStream bas2  = null;
@@ -510,10 +506,10 @@ public class SaveDataStore {
 	    	    long score1 = 0;
 	    	    long score2 = 0;
 	    	      
-	    	    bas1  = new ByteArrayInputStream(record1);
+	    	    bas1  = new ByteArrayInputStream(rec1);
 	    	    dis1  = new DataInputStream(bas1);
 	    	    
-	    	    bas2  = new ByteArrayInputStream(record2);
+	    	    bas2  = new ByteArrayInputStream(rec2);
 	    	    dis2  = new DataInputStream(bas2);
 	    	    try{
 	    	        score1 = dis1.readLong();
@@ -610,8 +606,6 @@ public class SaveDataStore {
 	    	 
 	    	public int compare( byte[] rec1, byte[] rec2){
 	    	    
-	    		byte[] record1 = rec1;
-	    	    byte[] record2 = rec2;
 	    	    ByteArrayInputStream bas1  = null;
 	    	    DataInputStream      dis1  = null;
 	    	    ByteArrayInputStream bas2  = null;
@@ -620,10 +614,10 @@ public class SaveDataStore {
 	    	    long score1 = 0;
 	    	    long score2 = 0;
 	    	      
-	    	    bas1  = new ByteArrayInputStream(record1);
+	    	    bas1  = new ByteArrayInputStream(rec1);
 	    	    dis1  = new DataInputStream(bas1);
 	    	    
-	    	    bas2  = new ByteArrayInputStream(record2);
+	    	    bas2  = new ByteArrayInputStream(rec2);
 	    	    dis2  = new DataInputStream(bas2);
 	    	    try{
 	    	        score1 = dis1.readLong();

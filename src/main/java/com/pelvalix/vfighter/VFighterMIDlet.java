@@ -101,8 +101,7 @@ public class VFighterMIDlet extends MIDlet
       // Returns null when the resource cannot be read. The splash screen then gets a null cover.
       Image im = null;
       try {
-         final Image newIm = Image.createImage(fileName);
-         im = newIm;
+         im = Image.createImage(fileName);
       }
       catch (final IOException exc) {
          // the file was not found

@@ -88,12 +88,12 @@ public abstract class BaseCanvas
   protected abstract void paintContent(Graphics g);
 
   protected int getTopOffset() {
-    return getLinesHeight() + 0 + (lines != null ? 0 : 0);
+    return getLinesHeight();
   }
 
   protected int getVisibleHeight() {
-    // Subtracting -1 adds one pixel. For example, height 208, offset 0 and soft keys 16 give 193.
-    return getHeight() - getTopOffset() - softKeyHeight - -1;
+    // One pixel is added back. For example, height 208, offset 0 and soft keys 16 give 193.
+    return getHeight() - getTopOffset() - softKeyHeight + 1;
   }
 
   private int getLinesHeight() {

@@ -225,7 +225,7 @@ public class BaseScreen
     int yOffset = item.getY();
     // An item above the visible area is scrolled up until its top meets the visible top.
     if (yOffset < getTopOffset() + scrollOffset) {
-      scrollOffset = item.getY() - getTopOffset() - 0;
+      scrollOffset = item.getY() - getTopOffset();
       requestRepaint();
     }
     else if (yOffset + item.getHeight() >

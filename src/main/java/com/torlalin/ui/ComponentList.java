@@ -74,7 +74,6 @@ class ComponentList
    * The focused widget is painted again last and marked visible, so it always draws on top.
    */
   public void paintAll(Graphics g) {
-    Object f = null;
     Enumeration e = items.elements();
     while (e.hasMoreElements()) {
       Placement p = (Placement) e.nextElement();
@@ -98,11 +97,11 @@ class ComponentList
   }
 
   protected void paintItem(Graphics g, Widget pi) {
-    int topOffset = ( (BaseCanvas) screen).getTopOffset() +
+    int topOffset = screen.getTopOffset() +
         screen.getScrollOffset();
     // Skip widgets lying entirely above the visible top or below the visible bottom.
     if ( (pi.getY() + pi.getHeight() < topOffset) ||
-        (pi.getY() > topOffset + ( (BaseCanvas) screen).getVisibleHeight())) {
+        (pi.getY() > topOffset + screen.getVisibleHeight())) {
       return;
     }
 
@@ -133,6 +132,6 @@ class ComponentList
       Widget item = items[i];
       maxY = Math.max(maxY, item.getY() + item.getHeight());
     }
-    return maxY - ( (BaseCanvas) screen).getTopOffset();
+    return maxY - screen.getTopOffset();
   }
 }

@@ -21,7 +21,7 @@ public class FocusManager {
     top = screen.getTopOffset();
     bottom = top + screen.getVisibleHeight();
 
-    Widget[] items = ( (ItemContainer) screen).getItems();
+    Widget[] items = screen.getItems();
     for (int i = 0; i < items.length; i++) {
       Widget w = items[i];
       if (w instanceof ItemContainer) {
