@@ -18,22 +18,22 @@ class GuardShape { // Yellow segments
 	int linkTotal;
 	Vector links;
 	boolean lastGuard;
-	private final BattleStage battlep;
+	private final BattleStage stage;
  
-	public GuardShape(BattleStage battlep, int[] x, int[] y, int hitCount, Vector linkList, boolean last) {
-		this.battlep=battlep;
+	public GuardShape(BattleStage stage, int[] verts, int[] edges, int hitCount, Vector linkList, boolean last) {
+		this.stage=stage;
 		hits=0;
 		links=new Vector();
 		lastGuard=last;
 		exposed=false;
 
 		// Store total number of vertices and edges for this shape
-		edges=y;
+		this.edges=edges;
 		hits=hitCount;
 		links=linkList;
 		linkTotal=links.size();
 
-		vertexCount=x.length/3; 
+		vertexCount=verts.length/3; 
 		edgeCount=edges.length/2; 
 		
 		shape=new ProjectedPoint[vertexCount];
@@ -41,16 +41,16 @@ class GuardShape { // Yellow segments
 		// Add the vertices from the wireframe to list (new ProjectedPoint vertices)
 		for (int i=0; i<vertexCount; i++) {
 			shape[i]=new ProjectedPoint();
-			shape[i].x=x[i*3+0];
-			shape[i].y=x[i*3+1];
-			shape[i].z=x[i*3+2];
+			shape[i].x=verts[i*3+0];
+			shape[i].y=verts[i*3+1];
+			shape[i].z=verts[i*3+2];
 		}
 	}
 	
 	public void draw(Graphics g, TransformMatrix t) {
 		// Projects even while hidden. The stage stops reprojecting once in position, and a guard
 		// exposed later still needs current screen points for hit tests.
-		if (battlep.needsTransform==true) { 
+		if (stage.needsTransform==true) { 
 			// Update transformation matrix only when needed
 			for(int i=0; i<vertexCount; i++) { 
 				t.transformPoint(shape[i]);
@@ -59,7 +59,7 @@ class GuardShape { // Yellow segments
 		} 
 		
 		if (exposed==false) return;
-		if (lastGuard==true && battlep.guardCount>1) return;
+		if (lastGuard==true && stage.guardCount>1) return;
 
 		for (int i=0;i<edgeCount;i++) 
 			g.drawLine(shape[edges[i*2]].screenX, shape[edges[i*2]].screenY, shape[edges[i*2+1]].screenX, shape[edges[i*2+1]].screenY);

@@ -3,8 +3,8 @@ package com.pelvalix.vfighter;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * x holds vertex triples and y edge pairs. Zones 0 and 1 are counted in battlep.targetCount; zone
- * 2 is the core, left out of that count.
+ * verts holds vertex triples and edges edge pairs. Zones 0 and 1 are counted in stage.targetCount;
+ * zone 2 is the core, left out of that count.
  */
 class TargetGroup { // Destructible targets
 	ProjectedPoint[] shape; 
@@ -15,20 +15,20 @@ class TargetGroup { // Destructible targets
 	int 	hits;
 	int size;
 	int zone;
-	private final BattleStage battlep; 
+	private final BattleStage stage; 
  
-	public TargetGroup(BattleStage battlep, int[] x, int[] y, int hitCount, int zone, boolean shown) {
-		this.battlep=battlep;
+	public TargetGroup(BattleStage stage, int[] verts, int[] edges, int hitCount, int zone, boolean shown) {
+		this.stage=stage;
 		hits=0; size=7;
 		visible=shown;
 		this.zone=zone;
 		hits=hitCount;
-		edges=y;
+		this.edges=edges;
 		if(zone!=2)
-			this.battlep.targetCount++;
+			this.stage.targetCount++;
 		
 		// Store total number of vertices and edges for this shape
-		vertexCount=x.length/3; 
+		vertexCount=verts.length/3; 
 		edgeCount=edges.length/2; 
 
 		shape=new ProjectedPoint[vertexCount]; 
@@ -36,9 +36,9 @@ class TargetGroup { // Destructible targets
 		// Add the vertices from the wireframe to list
 		for (int i=0; i<vertexCount; i++) {
 			shape[i]=new ProjectedPoint();
-			shape[i].x=x[i*3+0];
-			shape[i].y=x[i*3+1];
-			shape[i].z=x[i*3+2];
+			shape[i].x=verts[i*3+0];
+			shape[i].y=verts[i*3+1];
+			shape[i].z=verts[i*3+2];
 		}
 	}
 	
@@ -49,7 +49,7 @@ class TargetGroup { // Destructible targets
 	public void draw(Graphics g, TransformMatrix t) {
 		if (visible==false) return;
 
-		if (battlep.needsTransform==true) { // Update transformation matrix only when needed
+		if (stage.needsTransform==true) { // Update transformation matrix only when needed
 			for(int i=0; i<vertexCount; i++) { 
 				t.transformPoint(shape[i]);
 				shape[i].project();

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * A segment takes hits shots to destroy, and a linked one clears guard link index when destroyed.
- * The constructor adds to battlep.segmentCount, so every instance must also be added to the
+ * The constructor adds to stage.segmentCount, so every instance must also be added to the
  * stage's segments.
  */
 class WireShape { // Green segments
@@ -16,21 +16,21 @@ class WireShape { // Green segments
 	int index;
  	int vertexCount;
 	int 	edgeCount;
-	private final BattleStage battlep; 
+	private final BattleStage stage; 
  
-	public WireShape(BattleStage battlep, int[] x, int[] y, boolean linkC, int shields, int index) {
-		this.battlep=battlep;
+	public WireShape(BattleStage stage, int[] verts, int[] edges, boolean linked, int hitCount, int index) {
+		this.stage=stage;
 		this.linked=false;
 		visible=true;
 		hits=0;
-		edges=y;
-		this.linked=linkC;
-		hits=shields;
+		this.edges=edges;
+		this.linked=linked;
+		hits=hitCount;
 		this.index=index;
-		this.battlep.segmentCount++;
+		this.stage.segmentCount++;
 		
 		// Store total number of vertices and edges for this shape
-		vertexCount=x.length/3; 
+		vertexCount=verts.length/3; 
 		edgeCount=edges.length/2; 
 		
 		shape=new ProjectedPoint[vertexCount];
@@ -38,16 +38,16 @@ class WireShape { // Green segments
 		// Add the vertices from the wireframe to list (new ProjectedPoint vertices)
 		for (int i=0; i<vertexCount; i++) {
 			shape[i]=new ProjectedPoint();
-			shape[i].x=x[i*3+0];
-			shape[i].y=x[i*3+1];
-			shape[i].z=x[i*3+2];
+			shape[i].x=verts[i*3+0];
+			shape[i].y=verts[i*3+1];
+			shape[i].z=verts[i*3+2];
 		}
 	}
 	
 	public void draw(Graphics g, TransformMatrix t) {
 		if (visible==false) return;
 
-		if (battlep.needsTransform==true) { 
+		if (stage.needsTransform==true) { 
 			// Update transformation matrix only when needed
 			for(int i=0; i<vertexCount; i++) { 
 				t.transformPoint(shape[i]);
