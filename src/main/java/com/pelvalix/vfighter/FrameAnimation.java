@@ -37,11 +37,11 @@ public class FrameAnimation {
     running = false;
   }
   
-  public int getWidth2() {
+  public int getWidth() {
     return frameWidth;
   }
   
-  public int getHeight2() {
+  public int getHeight() {
     return frameHeight;
   }
   

@@ -37,16 +37,16 @@ public class HelpForm extends Form implements CommandListener{
 			InputStream ins = this.getClass().getResourceAsStream("/com/pelvalix/vfighter/res/help.txt");
 		
 			StringBuffer helpTextBuf = new StringBuffer();
-			byte[] cmdparam = new byte[1];
+			byte[] buff = new byte[1];
 
-			while (ins.read(cmdparam) != -1){
-				if(cmdparam[0] == Byte.parseByte("13")){
+			while (ins.read(buff) != -1){
+				if(buff[0] == Byte.parseByte("13")){
 				  // Use newline character for linebreaks
 				  helpTextBuf.append(new String("\n")); 
-				}else if(cmdparam[0] == Byte.parseByte("10")){
+				}else if(buff[0] == Byte.parseByte("10")){
 				  continue;				  
 				}else{
-				  helpTextBuf.append(new String(cmdparam));
+				  helpTextBuf.append(new String(buff));
 				}
 			}
 			

@@ -26,7 +26,7 @@ public class OptionSelectorItem extends com.torlalin.ui.FocusableWidget {
     
     private int labelPadding;
     int selectedIndex;
-    private long iconKey;
+    private long frameDelay;
     
     String[] options;
     private Font valueFont;
@@ -55,7 +55,7 @@ public class OptionSelectorItem extends com.torlalin.ui.FocusableWidget {
                     int       idleValueColor,
                     int       gap,
                     String[]  iconPaths,
-                    long      iconKey,
+                    long      frameDelay,
                     Canvas     canvas
 
     ) {
@@ -72,7 +72,7 @@ public class OptionSelectorItem extends com.torlalin.ui.FocusableWidget {
         this.gap = gap;
         
         this.iconPaths = iconPaths;
-        this.iconKey = iconKey;
+        this.frameDelay = frameDelay;
         this.canvas = canvas;
  
         // Kept as a one-element array; getLabel and painting read index 0.
@@ -102,14 +102,14 @@ public class OptionSelectorItem extends com.torlalin.ui.FocusableWidget {
         }
         
         try {
-            arrows = new FrameAnimation(iconPaths, this.iconKey, this.canvas);
+            arrows = new FrameAnimation(iconPaths, this.frameDelay, this.canvas);
         } catch (Exception e) {
             e.printStackTrace();
         }
         
-        width += arrows.getWidth2();
-        if (height < arrows.getHeight2()) {
-            height = arrows.getHeight2();
+        width += arrows.getWidth();
+        if (height < arrows.getHeight()) {
+            height = arrows.getHeight();
         }
   
        
@@ -150,13 +150,13 @@ public class OptionSelectorItem extends com.torlalin.ui.FocusableWidget {
                    arrows.start();
                }
                // Arrows sit a quarter of their height above the text top.
-               arrows.draw(g, (getX() +  maxLabelWidth), y - (arrows.getHeight2() / 4));
+               arrows.draw(g, (getX() +  maxLabelWidth), y - (arrows.getHeight() / 4));
               
                // clear text area first
                g.setColor(0x000000);
                // Blacks out the widest option's width, so a shorter value leaves no trace of a
                // longer one.
-               g.fillRect(getX() + maxLabelWidth + arrows.getWidth2() + gap,
+               g.fillRect(getX() + maxLabelWidth + arrows.getWidth() + gap,
                           y, 
                           maxValueWidth, 
                           valueFont.getHeight());               
@@ -168,7 +168,7 @@ public class OptionSelectorItem extends com.torlalin.ui.FocusableWidget {
                y += (labelFont.getHeight() >> 1) - (valueFont.getHeight() >> 1);
                // options must hold at least one entry, since selectedIndex starts at 0.
                g.drawString(options[selectedIndex],
-                            getX()  + maxLabelWidth + arrows.getWidth2() + gap, 
+                            getX()  + maxLabelWidth + arrows.getWidth() + gap, 
                             y, 
                             Graphics.LEFT | Graphics.TOP);                                
            }
@@ -183,15 +183,15 @@ public class OptionSelectorItem extends com.torlalin.ui.FocusableWidget {
                }
                g.setColor(0x000000);
                g.fillRect((getX() +  maxLabelWidth),
-                          y - (arrows.getHeight2() / 4),
-                          arrows.getWidth2(),
-                          arrows.getHeight2());               
+                          y - (arrows.getHeight() / 4),
+                          arrows.getWidth(),
+                          arrows.getHeight());               
                // draw option text          
                g.setColor(idleValueColor); 
                g.setFont(valueFont);
                y += (labelFont.getHeight() >> 1) - (valueFont.getHeight() >> 1);
                g.drawString(options[selectedIndex],
-                                             getX() + maxLabelWidth + arrows.getWidth2() + gap, 
+                                             getX() + maxLabelWidth + arrows.getWidth() + gap, 
                                              y, 
                                              Graphics.LEFT | Graphics.TOP);            
            }     

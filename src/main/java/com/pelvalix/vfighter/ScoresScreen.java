@@ -22,10 +22,10 @@ public class ScoresScreen
         public void run() {}
     };
 
-    public ScoresScreen( VFighterMIDlet dlet)
+    public ScoresScreen( VFighterMIDlet midlet1)
     {
         super( 1);
-        midlet = dlet;
+        midlet = midlet1;
         // Both fields must exist before loadScores, which attaches commands to them.
         super.backKey = new com.torlalin.ui.SoftKey("BACK");
         super.extraKey = new com.torlalin.ui.SoftKey( " ");
