@@ -76,7 +76,7 @@ public class ExplosionEffect
 
 
     /**
-     * Same as the constructor above, but frameLimit comes from the argument instead of the default 10.
+     * Same as the constructor above, but frameLimit is passed in instead of the default 10.
      */
     public ExplosionEffect( int[] vd, int[] pd, int c, int originX, int originY, int z, int vx, int vy, int frameLimit)
     {
